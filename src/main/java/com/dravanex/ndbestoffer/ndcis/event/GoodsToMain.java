@@ -1,0 +1,8 @@
+package com.dravanex.ndbestoffer.ndcis.event;
+
+/**
+ * Carries no data; its type alone is the signal.
+ */
+public class GoodsToMain {
+
+}

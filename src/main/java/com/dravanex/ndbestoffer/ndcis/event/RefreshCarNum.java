@@ -1,0 +1,7 @@
+package com.dravanex.ndbestoffer.ndcis.event;
+
+/**
+ * Carries no data; its type alone is the signal.
+ */
+public class RefreshCarNum {
+}

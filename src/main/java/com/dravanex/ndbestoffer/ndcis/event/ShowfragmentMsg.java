@@ -1,0 +1,9 @@
+package com.dravanex.ndbestoffer.ndcis.event;
+
+
+/**
+ * Carries no data; its type alone is the signal.
+ */
+public class ShowfragmentMsg {
+
+}

@@ -1,0 +1,42 @@
+package com.dravanex.ndbestoffer.ndcis.http.action;
+
+import com.google.gson.reflect.TypeToken;
+import com.dravanex.ndbestoffer.ndcis.http.response.BaseResultHasPageEntityRL;
+import com.dravanex.ndbestoffer.ndcis.http.response.MyMsgReponse;
+
+import java.lang.reflect.Type;
+
+/**
+ * @description    全部消息
+ */
+public class AllInfoFragmentAction extends GAction {
+    private String userId;
+    private String PrmPageNo;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getPrmPageNo() {
+        return PrmPageNo;
+    }
+
+    public void setPrmPageNo(String prmPageNo) {
+        PrmPageNo = prmPageNo;
+    }
+
+    @Override
+    public Type getResultType() {
+        return new TypeToken<BaseResultHasPageEntityRL<MyMsgReponse>>() {
+        }.getType();
+    }
+
+    @Override
+    public String getActionApi() {
+        return "http://api.shop.example/app/appServer/message.html?doAction=readAllMessage";
+    }
+}

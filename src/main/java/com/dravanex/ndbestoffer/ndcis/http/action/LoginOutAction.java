@@ -1,0 +1,18 @@
+package com.dravanex.ndbestoffer.ndcis.http.action;
+
+import java.lang.reflect.Type;
+
+public class LoginOutAction extends GAction {
+
+    private String userId;
+
+    @Override
+    public String getActionApi() {
+        return "http://api.shop.example/app/appServer/login.html?doAction=logout";
+    }
+
+    @Override
+    public Type getResultType() {
+        return null;
+    }
+}

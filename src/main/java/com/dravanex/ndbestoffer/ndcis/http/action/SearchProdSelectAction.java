@@ -1,0 +1,79 @@
+package com.dravanex.ndbestoffer.ndcis.http.action;
+
+import com.google.gson.reflect.TypeToken;
+import com.dravanex.ndbestoffer.ndcis.http.response.BaseResultHasPageEntity;
+import com.dravanex.ndbestoffer.ndcis.http.response.SearchProdSelect;
+
+import java.lang.reflect.Type;
+
+/**
+ * 搜索筛选 请求类
+ */
+public class SearchProdSelectAction extends GAction{
+
+    private String keywords;
+    private String orderby;
+    private String PrmPageNo;
+    private String categoryId;
+    private String isTag;
+
+    public String getIsTag() {
+        return isTag;
+    }
+
+    public void setIsTag(String isTag) {
+        this.isTag = isTag;
+    }
+
+    @Override
+    public String toString() {
+        return "SearchProdSelectAction{" +
+                "keywords='" + keywords + '\'' +
+                ", orderby='" + orderby + '\'' +
+                ", PrmPageNo='" + PrmPageNo + '\'' +
+                ", categoryId='" + categoryId + '\'' +
+                '}';
+    }
+
+    public String getKeywords() {
+        return keywords;
+    }
+
+    public void setKeywords(String keywords) {
+        this.keywords = keywords;
+    }
+
+    public String getOrderby() {
+        return orderby;
+    }
+
+    public void setOrderby(String orderby) {
+        this.orderby = orderby;
+    }
+
+    public String getPrmPageNo() {
+        return PrmPageNo;
+    }
+
+    public void setPrmPageNo(String prmPageNo) {
+        PrmPageNo = prmPageNo;
+    }
+
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    public void setCategoryId(String categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    @Override
+    public Type getResultType() {
+        return new TypeToken<BaseResultHasPageEntity<SearchProdSelect>>(){}.getType();
+    }
+
+    @Override
+    public String getActionApi() {
+        return "http://api.shop.example/app/appServer/searchProd.html?";
+    }
+}
