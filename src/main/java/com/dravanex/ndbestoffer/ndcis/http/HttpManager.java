@@ -23,6 +23,8 @@ import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
@@ -53,9 +55,28 @@ public class HttpManager {
     private HttpManager() {
         okBuilder.connectTimeout(15, TimeUnit.SECONDS);
         okBuilder.addInterceptor(new TokenHeaderInterceptor(context));
+        okBuilder.addInterceptor(new ServerSettingInterceptor());
         // Handler() binds to the looper of the thread that first calls getInstance, and throws if
         // that thread has none. Callbacks post their results to that thread.
         mHandler = new Handler();
+    }
+
+    /**
+     * 系统属性 ndcis.server (如 http://127.0.0.1:8080) 有值时, 每个请求改发到它的协议、主机和端口,
+     * 路径和参数不变; 没有值时请求不变
+     */
+    private static class ServerSettingInterceptor implements Interceptor {
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+            Request request = chain.request();
+            String server = System.getProperty("ndcis.server");
+            HttpUrl base = server == null ? null : HttpUrl.parse(server);
+            if (base != null) {
+                HttpUrl url = request.url().newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build();
+                request = request.newBuilder().url(url).build();
+            }
+            return chain.proceed(request);
+        }
     }
 
     /**

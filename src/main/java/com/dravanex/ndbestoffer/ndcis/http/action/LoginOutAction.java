@@ -1,5 +1,8 @@
 package com.dravanex.ndbestoffer.ndcis.http.action;
 
+import com.google.gson.reflect.TypeToken;
+import com.dravanex.ndbestoffer.ndcis.http.response.BaseResultEntity;
+import com.dravanex.ndbestoffer.ndcis.http.response.SuccessReponse;
 import java.lang.reflect.Type;
 
 public class LoginOutAction extends GAction {
@@ -13,6 +16,6 @@ public class LoginOutAction extends GAction {
 
     @Override
     public Type getResultType() {
-        return null;
+        return new TypeToken<BaseResultEntity<SuccessReponse>>(){}.getType();
     }
 }

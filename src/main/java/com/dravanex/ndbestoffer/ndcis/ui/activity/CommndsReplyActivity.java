@@ -391,7 +391,7 @@ public class CommndsReplyActivity extends BaseActivity {
                 .setViewOnclickListener(null)
                 .create();
 
-        popupWindow.showAtLocation(findViewById(R.id.rl_immediately), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.rl_immediately), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
     }
 

@@ -802,7 +802,7 @@ public class NdcisDeliveryActivity extends BaseActivity implements CommonPopupWi
                 .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setViewOnclickListener(this)
                 .create();
-        popupWindow.showAtLocation(this.findViewById(R.id.rl_pop_wuliugongsi), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) this.findViewById(R.id.rl_pop_wuliugongsi), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     public void showGoodsInfoPop(View view) {
@@ -813,7 +813,7 @@ public class NdcisDeliveryActivity extends BaseActivity implements CommonPopupWi
                 .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setViewOnclickListener(this)
                 .create();
-        popupWindow.showAtLocation(this.findViewById(R.id.rl_pop_goodinfo), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) this.findViewById(R.id.rl_pop_goodinfo), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**
@@ -929,7 +929,7 @@ public class NdcisDeliveryActivity extends BaseActivity implements CommonPopupWi
                 .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setViewOnclickListener(this)
                 .create();
-        popupWindow.showAtLocation(this.findViewById(R.id.et_beizu_info), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) this.findViewById(R.id.et_beizu_info), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**

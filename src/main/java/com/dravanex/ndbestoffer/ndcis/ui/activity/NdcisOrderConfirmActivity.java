@@ -714,7 +714,7 @@ public class NdcisOrderConfirmActivity extends BaseActivity implements View.OnCl
                 .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setViewOnclickListener(this)
                 .create();
-        popupWindow.showAtLocation(findViewById(R.id.etmarkinfo), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.etmarkinfo), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
     }
 
@@ -729,7 +729,7 @@ public class NdcisOrderConfirmActivity extends BaseActivity implements View.OnCl
                 .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setViewOnclickListener(this)
                 .create();
-        popupWindow.showAtLocation(view.findViewById(R.id.ll_select_sale), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) view.findViewById(R.id.ll_select_sale), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
     }
 
@@ -745,7 +745,7 @@ public class NdcisOrderConfirmActivity extends BaseActivity implements View.OnCl
                 .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setViewOnclickListener(this)
                 .create();
-        popupWindow.showAtLocation(findViewById(R.id.ll_select_giftCart), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.ll_select_giftCart), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**
@@ -759,7 +759,7 @@ public class NdcisOrderConfirmActivity extends BaseActivity implements View.OnCl
                 .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setViewOnclickListener(this)
                 .create();
-        popupWindow.showAtLocation(findViewById(R.id.ll_select_integral), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.ll_select_integral), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
 

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.dravanex.ndbestoffer.ndcis.R;
 import com.dravanex.ndbestoffer.ndcis.http.response.OrdercheckResponse;
-import com.dravanex.ndbestoffer.ndcis.ui.adapter.NdcisShowGoodsListAdapter;
+import com.dravanex.ndbestoffer.ndcis.ui.adapter.ShowGoodsListAdapter;
 import com.dravanex.ndbestoffer.ndcis.ui.utils.LayoutAnimationUtils;
 import com.dravanex.ndbestoffer.ndcis.ui.utils.StatusBarUtil;
 
@@ -31,7 +31,7 @@ public class NdcisShowGoodsListActivity extends BaseActivity implements View.OnC
     @BindView(R.id.ll_back)
     LinearLayout llBack;
     private RecyclerView rv_show_good_list;
-    private NdcisShowGoodsListAdapter mShowGoodsListAdapter;
+    private ShowGoodsListAdapter mShowGoodsListAdapter;
     private LinearLayout ll_show_null;
     private OrdercheckResponse ordercheckResponse;
     private List<OrdercheckResponse.SkuListBean> mSkuListBean = new ArrayList<>();
@@ -82,10 +82,10 @@ public class NdcisShowGoodsListActivity extends BaseActivity implements View.OnC
      * 设置数据适配器
      */
     private void setAdapter() {
-        mShowGoodsListAdapter = new NdcisShowGoodsListAdapter(mContext);
+        mShowGoodsListAdapter = new ShowGoodsListAdapter(mContext);
         rv_show_good_list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         rv_show_good_list.setAdapter(mShowGoodsListAdapter);
-        mShowGoodsListAdapter.setListener(new NdcisShowGoodsListAdapter.ShowGoodsListAdapterListener() {
+        mShowGoodsListAdapter.setListener(new ShowGoodsListAdapter.ShowGoodsListAdapterListener() {
             @Override
             public void getAdapterPosition(int position) {
 

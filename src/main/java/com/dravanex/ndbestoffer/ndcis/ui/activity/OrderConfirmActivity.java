@@ -640,7 +640,7 @@ public class OrderConfirmActivity extends BaseActivity implements View.OnClickLi
                 if (mOrdercheckResponse != null) {
                     intent.putExtra("OrdercheckResponse", mOrdercheckResponse);
                 }
-                intent.setClass(this, ShowGoodsListActivity.class);
+                intent.setClass(this, NdcisShowGoodsListActivity.class);
                 startActivity(intent);
                 break;
             case R.id.llselectaddress:
@@ -737,7 +737,7 @@ public class OrderConfirmActivity extends BaseActivity implements View.OnClickLi
                 .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setViewOnclickListener(this)
                 .create();
-        popupWindow.showAtLocation(findViewById(R.id.etmarkinfo), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.etmarkinfo), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     //优惠活动
@@ -749,7 +749,7 @@ public class OrderConfirmActivity extends BaseActivity implements View.OnClickLi
                 .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setViewOnclickListener(this)
                 .create();
-        popupWindow.showAtLocation(v.findViewById(R.id.ll_select_sale), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) v.findViewById(R.id.ll_select_sale), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     //使用礼品卡
@@ -762,7 +762,7 @@ public class OrderConfirmActivity extends BaseActivity implements View.OnClickLi
                 .setViewOnclickListener(this)
                 .create();
 
-        popupWindow.showAtLocation(findViewById(R.id.ll_select_giftCart), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.ll_select_giftCart), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     //使用积分
@@ -775,7 +775,7 @@ public class OrderConfirmActivity extends BaseActivity implements View.OnClickLi
                 .setViewOnclickListener(this)
                 .create();
 
-        popupWindow.showAtLocation(findViewById(R.id.ll_select_integral), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.ll_select_integral), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**

@@ -228,7 +228,7 @@ public class PurchaseConsultingActivity extends BaseActivity {
                 .setBackGroundLevel(0.7f)//bar灰度0->1 变暗
                 .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT).setViewOnclickListener(null).create();
-        popupWindow.showAtLocation(findViewById(R.id.rl_consulting), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.rl_consulting), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**

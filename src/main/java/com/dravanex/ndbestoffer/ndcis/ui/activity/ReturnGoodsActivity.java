@@ -375,7 +375,7 @@ public class ReturnGoodsActivity extends BaseActivity implements CommonPopupWind
                 .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setViewOnclickListener(this)
                 .create();
-        popupWindow.showAtLocation(findViewById(R.id.rl_return_resion), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.rl_return_resion), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     public void showReturnAddressPop(View anchorView) {
@@ -388,7 +388,7 @@ public class ReturnGoodsActivity extends BaseActivity implements CommonPopupWind
                 .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setViewOnclickListener(this)
                 .create();
-        popupWindow.showAtLocation(findViewById(R.id.return_address), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.return_address), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**

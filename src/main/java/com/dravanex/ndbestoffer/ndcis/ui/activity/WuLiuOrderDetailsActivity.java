@@ -258,7 +258,7 @@ public class WuLiuOrderDetailsActivity extends BaseActivity implements CommonPop
                 .setViewOnclickListener(this)
                 .create();
         //设置popup的显示位置，此处是在底部居中
-        popupWindow.showAtLocation(findViewById(R.id.ll_wuliu_details), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.ll_wuliu_details), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.dravanex.ndbestoffer.ndcis.R;
 import com.dravanex.ndbestoffer.ndcis.http.response.OrdercheckResponse;
-import com.dravanex.ndbestoffer.ndcis.ui.activity.ShowGoodsListActivity;
 import com.dravanex.ndbestoffer.ndcis.ui.utils.ImageUtils;
 
 import java.util.ArrayList;
@@ -29,7 +28,7 @@ public class ShowGoodsListAdapter extends RecyclerView.Adapter<ShowGoodsListAdap
     /**
      * Takes the activity and stores it as the Context used for image loading.
      */
-    public  ShowGoodsListAdapter(ShowGoodsListActivity mContext) {
+    public  ShowGoodsListAdapter(Context mContext) {
         this.mContext = mContext;
     }
 

@@ -262,7 +262,7 @@ public class WaitCommentFragment extends Fragment implements CommonPopupWindow.V
                 .setViewOnclickListener(this)//设置弹窗布局界面的子控件一些设置
                 .create();
         //在底部居中显示PopupWindow
-        popupWindow.showAtLocation(view.findViewById(R.id.tv_publishe_comment), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) view.findViewById(R.id.tv_publishe_comment), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
     @Override
     public void getChildView(View view, int layoutResId) {

@@ -1,0 +1,34 @@
+package com.dravanex.ndbestoffer.ndcis.http.action;
+
+import com.google.gson.reflect.TypeToken;
+import com.dravanex.ndbestoffer.ndcis.http.response.BaseResultEntity;
+import com.dravanex.ndbestoffer.ndcis.http.response.MarketActivityReponse;
+import com.dravanex.ndbestoffer.ndcis.http.url.NDCUrl;
+
+import java.lang.reflect.Type;
+
+/**
+ * 获取主营市场
+ */
+public class GetMarketAction extends GAction {
+    private String userId;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    @Override
+    public Type getResultType() {
+        return new TypeToken<BaseResultEntity<MarketActivityReponse>>() {
+        }.getType();
+    }
+
+    @Override
+    public String getActionApi() {
+        return NDCUrl.MarketActivity;
+    }
+}

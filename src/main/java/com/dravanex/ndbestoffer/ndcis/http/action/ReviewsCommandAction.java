@@ -1,0 +1,43 @@
+package com.dravanex.ndbestoffer.ndcis.http.action;
+
+import com.google.gson.reflect.TypeToken;
+import com.dravanex.ndbestoffer.ndcis.http.response.BaseResultEntity;
+import com.dravanex.ndbestoffer.ndcis.http.response.ReviewsCommentsReponse;
+import com.dravanex.ndbestoffer.ndcis.http.url.NDCUrl;
+
+import java.lang.reflect.Type;
+
+/**
+ * 商品评价页 评价列表
+ */
+public class ReviewsCommandAction extends GAction {
+    private String userId;
+    private String productId;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
+
+    @Override
+    public Type getResultType() {
+        return new TypeToken<BaseResultEntity<ReviewsCommentsReponse>>() {
+        }.getType();
+    }
+
+    @Override
+    public String getActionApi() {
+        return NDCUrl.NDGoodCommentsFragment;
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for the Hyphenate (Easemob) chat SDK written for this project; holds only the members the project calls.
+package com.hyphenate.chat;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 消息与会话。会话按对方账号存在内存里。
+ */
+public class EMChatManager {
+
+    private final Map<String, EMConversation> conversations = new HashMap<>();
+
+    /** 发送消息：记入与接收方的会话。 */
+    public void sendMessage(EMMessage message) {
+        getConversation(message.getTo()).addMessage(message);
+    }
+
+    /** 与 username 的会话；还没有时建一个空的。 */
+    public EMConversation getConversation(String username) {
+        EMConversation conversation = conversations.get(username);
+        if (conversation == null) {
+            conversation = new EMConversation();
+            conversations.put(username, conversation);
+        }
+        return conversation;
+    }
+
+    /** 真 SDK 从本地库把会话读进内存；这里会话本来就在内存里。 */
+    public void loadAllConversations() {
+    }
+
+    void clear() {
+        conversations.clear();
+    }
+}
