@@ -2,14 +2,19 @@ package com.dravanex.ndbestoffer.ndcis;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,15 +41,46 @@ public class StartApp extends AppTestBase {
                 return;
             }
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type).setup();
-            waitFor(() -> true);
-            Thread.sleep(300);
-            waitFor(() -> true);
             Activity activity = controller.get();
+            settle();
             System.out.println("== screen: " + type.getSimpleName());
             print(activity.getWindow().getDecorView(), "   ");
             Intent started = shadowOf(activity).getNextStartedActivity();
+            ViewPager guide = find(activity.getWindow().getDecorView(), ViewPager.class);
+            if (started == null && type.getSimpleName().equals("GuideActivity")) {
+                // what the user does on the guide: page to its end and tap the button there
+                guide.setCurrentItem(guide.getAdapter().getCount() - 1);
+                settle();
+                Button go = find(guide, Button.class);
+                System.out.println("   (last guide page: taps \"" + go.getText() + "\")");
+                go.performClick();
+                started = shadowOf(activity).getNextStartedActivity();
+            }
             next = started == null || started.getComponent() == null ? null : started.getComponent().getClassName();
         }
+    }
+
+    /** Lets the HTTP replies arrive and the timers (the splash's wait) run. */
+    private static void settle() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view) && view.getVisibility() == View.VISIBLE) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void print(View view, String indent) {
@@ -56,7 +92,11 @@ public class StartApp extends AppTestBase {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i), indent);
+                View child = ((ViewGroup) view).getChildAt(i);
+                // of a pager, only the page on screen
+                if (!(view instanceof ViewPager) || child.getLeft() == view.getScrollX()) {
+                    print(child, indent);
+                }
             }
         }
     }

@@ -11,13 +11,13 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import com.dravanex.ndbestoffer.ndcis.MainActivity;
 import com.dravanex.ndbestoffer.ndcis.R;
+import com.dravanex.ndbestoffer.ndcis.ui.activity.SplashActivity;
 import com.dravanex.ndbestoffer.ndcis.ui.utils.APPManager;
 
 /**
  * 引导页的一页（GuideActivity 的第 0~4 页）：显示该页的图片；最后一页有“立即体验”按钮，
- * 点击后记下已不是首次启动，进入首页并关闭引导页。
+ * 点击后记下已不是首次启动，经启动页进入首页并关闭引导页。
  */
 public class SplashFragment extends Fragment {
     private static final String POSITION = "position";
@@ -59,7 +59,7 @@ public class SplashFragment extends Fragment {
                     //下次启动不再显示引导页
                     APPManager.getInstance().getConfig().setFirst(false);
                     APPManager.getInstance().upDateConfig();
-                    startActivity(new Intent(getActivity(), MainActivity.class));
+                    startActivity(new Intent(getActivity(), SplashActivity.class));
                     getActivity().finish();
                 }
             });
