@@ -1,27 +1,152 @@
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.URISyntaxException;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
- * The backend stand-in's state, kept in memory and seeded from seed.json (stubs/server/data).
+ * The backend stand-in's state, kept in memory and seeded from the JSON files in
+ * stubs/server/data/seed (all their top-level keys together in {@link #seed}).
+ * The entities several pages share live here; a page's own state lives in its class.
  */
 public class State {
     /** the seed data as read; endpoints read their fixed data from it */
-    public final JsonObject seed;
-
-    private State(JsonObject seed) {
-        this.seed = seed;
-    }
+    public final JsonObject seed = new JsonObject();
+    /** userId -> user: userId, userName, password (plain), membershipName, ... */
+    public final Map<String, JsonObject> users = new LinkedHashMap<>();
+    /** the session cookie value ("SID=...") -> userId */
+    public final Map<String, String> sessions = new HashMap<>();
+    /** cart owner (userId, or deviceId for a guest) -> items: productSkuCode, quantity, isSelected "1"/"0", isSample "0"/"1" */
+    public final Map<String, List<JsonObject>> carts = new HashMap<>();
+    /** cart owner -> the coupon number in use on the cart */
+    public final Map<String, String> usedCoupons = new HashMap<>();
+    /** every sales order: orderNo, userId, status, items, address, amounts ... */
+    public final List<JsonObject> orders = new ArrayList<>();
+    /** userId -> that user's addresses: addressId, name, telephone, ..., isDefault */
+    public final Map<String, List<JsonObject>> addresses = new HashMap<>();
 
     static State load() throws IOException {
-        try (InputStream in = State.class.getResourceAsStream("/seed.json")) {
-            return new State(new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
+        State state = new State();
+        try {
+            File[] files = new File(State.class.getResource("/seed").toURI()).listFiles();
+            Arrays.sort(files);
+            for (File file : files) {
+                try (InputStream in = new java.io.FileInputStream(file)) {
+                    JsonObject part = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+                    for (Map.Entry<String, JsonElement> e : part.entrySet()) {
+                        state.seed.add(e.getKey(), e.getValue());
+                    }
+                }
+            }
+        } catch (URISyntaxException e) {
+            throw new IOException(e);
         }
+        for (JsonElement u : state.list("users")) {
+            state.users.put(u.getAsJsonObject().get("userId").getAsString(), u.getAsJsonObject().deepCopy());
+        }
+        for (JsonElement o : state.list("orders")) {
+            state.orders.add(o.getAsJsonObject().deepCopy());
+        }
+        for (JsonElement a : state.list("addresses")) {
+            JsonObject address = a.getAsJsonObject().deepCopy();
+            state.addresses.computeIfAbsent(address.get("userId").getAsString(), k -> new ArrayList<>()).add(address);
+        }
+        return state;
     }
+
+    /** a list from the seed, empty when the seed lacks it */
+    public JsonArray list(String key) {
+        return seed.has(key) ? seed.getAsJsonArray(key) : new JsonArray();
+    }
+
+    /** the user a request is made for: the session's user, else its "userId" field ("" for a guest) */
+    public String userId(StubServer.Req req) {
+        for (Map.Entry<String, String> s : sessions.entrySet()) {
+            if (req.session.contains(s.getKey())) {
+                return s.getValue();
+            }
+        }
+        return users.containsKey(req.get("userId")) ? req.get("userId") : "";
+    }
+
+    /** whose cart a request means: the user's, else the device's (a guest) */
+    public String cartOwner(StubServer.Req req) {
+        String userId = userId(req);
+        return userId.isEmpty() ? "device:" + req.get("deviceId") : userId;
+    }
+
+    public List<JsonObject> cart(String owner) {
+        return carts.computeIfAbsent(owner, k -> new ArrayList<>());
+    }
+
+    public JsonObject product(String productId) {
+        for (JsonElement p : list("products")) {
+            if (p.getAsJsonObject().get("productId").getAsString().equals(productId)) {
+                return p.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** the product a SKU belongs to */
+    public JsonObject productOfSku(String skuCode) {
+        for (JsonElement p : list("products")) {
+            for (JsonElement s : p.getAsJsonObject().getAsJsonArray("skus")) {
+                if (s.getAsJsonObject().get("productSkuCode").getAsString().equals(skuCode)) {
+                    return p.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    public JsonObject sku(String skuCode) {
+        JsonObject product = productOfSku(skuCode);
+        if (product != null) {
+            for (JsonElement s : product.getAsJsonArray("skus")) {
+                if (s.getAsJsonObject().get("productSkuCode").getAsString().equals(skuCode)) {
+                    return s.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** the unit price of a SKU for a quantity: the product's wholesale interval that holds it (max 0 = no limit), a sample at the sample price */
+    public double unitPrice(String skuCode, int quantity, boolean sample) {
+        JsonObject product = productOfSku(skuCode);
+        if (sample) {
+            return product.get("samplePrice").getAsDouble();
+        }
+        double price = product.get("price").getAsDouble();
+        for (JsonElement i : product.getAsJsonArray("intervals")) {
+            JsonObject interval = i.getAsJsonObject();
+            int max = interval.get("max").getAsInt();
+            if (quantity >= interval.get("min").getAsInt() && (max == 0 || quantity <= max)) {
+                price = interval.get("price").getAsDouble();
+            }
+        }
+        return price;
+    }
+
+    /** a new number: prefix + a running count */
+    public String newNumber(String prefix) {
+        return prefix + (System.currentTimeMillis() % 100000000L) + (++counter);
+    }
+
+    private int counter;
 }

@@ -22,7 +22,7 @@ import java.util.Map.Entry;
 /**
  * Stand-in for the shop's backend server (the real one can't be had): a small HTTP server on
  * 127.0.0.1 that serves the app's {@code /app/appServer/<page>.html?doAction=<name>} endpoints
- * from state kept in memory, seeded from {@code seed.json} beside it. Every host the app names is
+ * from state kept in memory, seeded from the files in {@code stubs/server/data/seed}. Every host the app names is
  * sent here when the system property {@code ndcis.server} holds {@link #url()}.
  * Started in-process by the tests and the start; {@link #main} runs it by hand.
  */
@@ -79,6 +79,15 @@ public class StubServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         Account.register(this);
+        Browse.register(this);
+        Product.register(this);
+        Cart.register(this);
+        Checkout.register(this);
+        Orders.register(this);
+        Addresses.register(this);
+        Delivery.register(this);
+        Leads.register(this);
+        Messages.register(this);
         http.start();
     }
 

@@ -2,6 +2,9 @@ package com.dravanex.ndbestoffer.ndcis;
 
 import android.os.Looper;
 
+import com.dravanex.ndbestoffer.ndcis.http.response.UserInfo;
+import com.dravanex.ndbestoffer.ndcis.ui.utils.APPManager;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -31,6 +34,14 @@ public abstract class AppTestBase {
     public static void stopServer() {
         server.stop();
         System.clearProperty("ndcis.server");
+    }
+
+    /** Logs the seeded buyer in, as a finished login leaves the app (APPManager). */
+    public static void loginAsBuyer() {
+        UserInfo user = new UserInfo();
+        user.setUserId("1001");
+        user.setUserName("buyer01");
+        APPManager.getInstance().login(user);
     }
 
     /** Runs the main looper until the condition holds (the HTTP callback has arrived), 10 s at most. */
