@@ -21,19 +21,25 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dravanex.ndbestoffer.ndcis.R;
+import com.dravanex.ndbestoffer.ndcis.event.RefreshAddress;
 import com.dravanex.ndbestoffer.ndcis.http.HttpManager;
+import com.dravanex.ndbestoffer.ndcis.http.action.SaveAddressAction;
 import com.dravanex.ndbestoffer.ndcis.http.action.SelectorRegionAction;
 import com.dravanex.ndbestoffer.ndcis.http.callback.GCallBack;
 import com.dravanex.ndbestoffer.ndcis.http.exception.ActionException;
 import com.dravanex.ndbestoffer.ndcis.http.response.AddressReponse;
+import com.dravanex.ndbestoffer.ndcis.http.response.SaveAddressResponse;
 import com.dravanex.ndbestoffer.ndcis.http.response.SelectorRegionResponse;
 import com.dravanex.ndbestoffer.ndcis.ui.adapter.SelectAddressAdapter;
 import com.dravanex.ndbestoffer.ndcis.ui.adapter.SelectAddressAdapter2;
 import com.dravanex.ndbestoffer.ndcis.ui.adapter.SelectAddressAdapter3;
+import com.dravanex.ndbestoffer.ndcis.ui.utils.APPManager;
 import com.dravanex.ndbestoffer.ndcis.ui.utils.NdcisUtils;
 import com.dravanex.ndbestoffer.ndcis.ui.utils.SoftKeyInputHidWidget;
 import com.dravanex.ndbestoffer.ndcis.ui.utils.StatusBarUtil;
 import com.dravanex.ndbestoffer.ndcis.ui.utils.SystemUtil;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 新增寄件人地址
@@ -154,6 +160,7 @@ public class NdcisAddSenderAddressActivity extends BaseActivity {
                 etPhone.setText(addressListBean.getTelephone());
                 getselectaddress.setText(addressListBean.getRegionFullName().replaceAll(",", "/"));
                 etAddressDetails.setText(addressListBean.getAddress());
+                regionId = addressListBean.getRegionId();
             }
         } else {
             tvTitle.setText("新增寄件人");
@@ -199,10 +206,9 @@ public class NdcisAddSenderAddressActivity extends BaseActivity {
                 selectAdress();
                 break;
             case R.id.rl_add_address:
-                // Saving only shows a toast, and only after NdcisUtils.isInputAllInfo accepts all
-                // four fields.
+                // Saving only goes ahead after NdcisUtils.isInputAllInfo accepts all four fields.
                 if (NdcisUtils.isInputAllInfo(mContext, etName.getText().toString(), etPhone.getText().toString(), getselectaddress.getText().toString(), etAddressDetails.getText().toString())) {
-                    SystemUtil.Toast(mContext, "保存成功");
+                    saveAddress();
                 }
                 break;
             case R.id.ll_is_select_default:
@@ -343,6 +349,36 @@ public class NdcisAddSenderAddressActivity extends BaseActivity {
 
     private void selectAdress() {
         bottomSheetDialog.show();
+    }
+
+    /**
+     * Saves the sender address (address.html?doAction=saveAddress), as the consignee screen does;
+     * in edit mode it changes the address passed in "manageraddress".
+     */
+    private void saveAddress() {
+        SaveAddressAction action = new SaveAddressAction();
+        if ("1".equals(isEdit)) {
+            action.setAddressId(addressListBean.getAddressId());
+        }
+        action.setUserId(APPManager.getInstance().getCurrentUser().getUserId());
+        action.setName(etName.getText().toString());
+        action.setTelephone(etPhone.getText().toString());
+        action.setRegionId(regionId);
+        action.setAddress(etAddressDetails.getText().toString());
+        HttpManager.getInstance().doActionPost(mContext, action, new GCallBack<SaveAddressResponse>() {
+            @Override
+            public void onResult(SaveAddressResponse result) {
+                SystemUtil.Toast(mContext, "保存成功");
+                EventBus.getDefault().post(new RefreshAddress());
+                finish();
+            }
+
+            @Override
+            public void onError(ActionException e) {
+                super.onError(e);
+                SystemUtil.Toast(mContext, e.getExceptionMessage());
+            }
+        });
     }
 
     private void initViewByBottomSheet() {

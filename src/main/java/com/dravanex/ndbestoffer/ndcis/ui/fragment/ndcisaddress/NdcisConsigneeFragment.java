@@ -140,6 +140,7 @@ public class NdcisConsigneeFragment extends Fragment  {
                     }else{
                         llShowNull.setVisibility(View.GONE);
                         rvAddressList.setVisibility(View.VISIBLE);
+                        managerAddressAdapter.setData(response.getAddressList());
                         LayoutAnimationUtils.runLayoutAnimation(rvAddressList);
                     }
                 }
@@ -164,7 +165,11 @@ public class NdcisConsigneeFragment extends Fragment  {
         startActivity(intent);
     }
     public void refreshData(){
-        initNet();
+        // NdcisAddressActivity calls this while creating the tabs, before this view exists; the
+        // list then loads in onCreateView
+        if (getView() != null) {
+            initNet();
+        }
     }
 
     /**

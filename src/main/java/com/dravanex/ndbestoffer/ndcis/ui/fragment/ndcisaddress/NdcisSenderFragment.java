@@ -179,7 +179,11 @@ public class NdcisSenderFragment extends Fragment {
     }
 
     public void refreshData() {
-        initNet();
+        // NdcisAddressActivity calls this while creating the tabs, before this view exists; the
+        // list then loads in onCreateView
+        if (getView() != null) {
+            initNet();
+        }
     }
 
     /**
