@@ -134,12 +134,17 @@ public class NdcisDeliveryOrderActivity extends BaseActivity implements View.OnC
     }
 
     /**
-     * 状态列表发 (位置, 0)，付款状态列表发 (0, 付款状态)
+     * 状态列表发 (位置, 0)，付款状态列表发 (0, 付款状态)：非 0 的一项只改它那一维，另一维保留；
+     * 两项都是 0（某个列表点了“全部”，分不出是哪个列表）时两维都回到全部
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void RightSelectSataeMsg(RightSelectSataeMsg msg) {
-        shippingStatus = msg.getPosition();
-        payStatus = msg.getPayState();
+        if (msg.getPosition() != 0 || msg.getPayState() == 0) {
+            shippingStatus = msg.getPosition();
+        }
+        if (msg.getPayState() != 0 || msg.getPosition() == 0) {
+            payStatus = msg.getPayState();
+        }
         if (shippingStatus < PAGE_COUNT && shippingStatus != viewpager.getCurrentItem()) {
             // 切到对应的标签，由 onPageSelected 重新加载
             viewpager.setCurrentItem(shippingStatus);

@@ -313,7 +313,7 @@ public class NdcisZhangDanListActivity extends BaseActivity implements View.OnCl
                         daiJieSuFragment.init(1, 0, yearStr, monthStr);
                     } else {
                         vpContent.setCurrentItem(1);
-                        allFragment.init(1, 0, yearStr, monthStr);
+                        allFragment.init(1, 1, yearStr, monthStr);
                     }
                     closeWindow();
                 }
@@ -332,7 +332,7 @@ public class NdcisZhangDanListActivity extends BaseActivity implements View.OnCl
                     } else {
                         AppFramentUtil.logCatUtil.i("Year", "item=1");
                         vpContent.setCurrentItem(1);
-                        allFragment.init(1, 0, yearStr, monthStr);
+                        allFragment.init(1, 1, yearStr, monthStr);
                     }
                     closeWindow();
                 }

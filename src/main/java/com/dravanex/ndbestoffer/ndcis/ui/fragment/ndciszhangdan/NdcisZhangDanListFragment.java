@@ -48,6 +48,8 @@ public class NdcisZhangDanListFragment extends Fragment {
      * before the request is sent.
      */
     private int pageNum = 1;
+    // the year and month of the last request; paging, refresh and reload keep them
+    private String year = "", month = "";
     private Unbinder unbinder;
     private int type;
 
@@ -90,9 +92,8 @@ public class NdcisZhangDanListFragment extends Fragment {
     @Override public void onResume() {
         super.onResume();
 
-        // Reloads the current pageNum, not page 1. For example, after pages 1 to 3 are loaded,
-        // resuming requests page 3 again, and because pageNum is not 1 its rows are appended.
-        init(pageNum,type,"","");
+        // Reloads page 1 with the current year and month.
+        init(1,type,year,month);
     }
 
     private void initListener() {
@@ -109,14 +110,14 @@ public class NdcisZhangDanListFragment extends Fragment {
                 // The increment happens before the request, so a failed request still leaves
                 // pageNum advanced.
                 pageNum = pageNum+1;
-                init(pageNum,type,"","");
+                init(pageNum,type,year,month);
             }
         });
         rootlayout.setOnErrorListener(new Reload_rootlayout() {
             @Override
             public void reloadOnClick() {
                 pageNum = 1;
-                init(pageNum,type,"","");
+                init(pageNum,type,year,month);
             }
         });
         smartRefreshLayout.setEnableLoadMore(false);
@@ -125,7 +126,7 @@ public class NdcisZhangDanListFragment extends Fragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 {
                     pageNum = 1;
-                    init(pageNum,type,"","");
+                    init(pageNum,type,year,month);
                 }
             }
         });
@@ -133,9 +134,12 @@ public class NdcisZhangDanListFragment extends Fragment {
     }
 
     /**
-     * year and month are passed through unchanged, and every caller here passes "".
+     * year and month are passed through unchanged.
      */
     public void init(int pageNo,int type,String year,String month) {
+        pageNum = pageNo;
+        this.year = year;
+        this.month = month;
         FaHuaDanOrderListAction orderListAction = new FaHuaDanOrderListAction();
         orderListAction.setPrmPageNo(pageNo+"");
         orderListAction.setYear(year);

@@ -54,6 +54,9 @@ import one.kzm.com.library.util.AppFramentUtil;
 public class DeliveryOrderFragment extends Fragment {
     private int type;
     private int pageNum = 1;
+    // the filters of the last request; paging, refresh and reload keep them
+    private int payStatus = 0;
+    private String beginTime = "", endTime = "";
     private View view;
     private NdcisDeliveryOrderAdapter orderAdapter;
     private List<String> cancleType = new ArrayList<>();
@@ -108,7 +111,7 @@ public class DeliveryOrderFragment extends Fragment {
             @Override
             public void refreshOrder() {
                 pageNum = 1;
-                initDataForNet(pageNum, type, 0, "", "");
+                initDataForNet(pageNum, type, payStatus, beginTime, endTime);
             }
         });
         initListener();
@@ -117,9 +120,8 @@ public class DeliveryOrderFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // This runs on every resume, including the first, with pageNum as it currently is. pageNum
-        // is not reset here, so after paging, the last requested page is fetched again.
-        initDataForNet(pageNum, type, 0, "", "");
+        // This runs on every resume, including the first: page 1 again, with the current filters.
+        initDataForNet(1, type, payStatus, beginTime, endTime);
     }
 
     private void setAdapter() {
@@ -168,6 +170,11 @@ public class DeliveryOrderFragment extends Fragment {
         AppFramentUtil.logCatUtil.i("initDataForNet","payStatus=" + payStatus);
         AppFramentUtil.logCatUtil.i("initDataForNet","startTime=" + starrTime);
         AppFramentUtil.logCatUtil.i("initDataForNet","endTime=" + endTime);
+        pageNum = page;
+        type = shippingStatus;
+        this.payStatus = payStatus;
+        this.beginTime = starrTime;
+        this.endTime = endTime;
         final DeliveryOrderListAction orderListAction = new DeliveryOrderListAction();
         orderListAction.setUserId(APPManager.getInstance().getCurrentUser().getUserId());
         orderListAction.setPrmPageNo(page + "");
@@ -194,7 +201,7 @@ public class DeliveryOrderFragment extends Fragment {
 
         }
         // Pay status follows the same rule: 0 sends an empty string, 1 to 3 are sent as the digit,
-        // and any other value skips the setter. Every caller here passes 0.
+        // and any other value skips the setter.
         switch (payStatus) {
             case 0:
                 orderListAction.setPayStatus("");
@@ -226,6 +233,7 @@ public class DeliveryOrderFragment extends Fragment {
                             // The refresh header is finished only when a non-null result comes
                             // back. A null result only logs a message.
                             smartRefreshLayout.finishRefresh(true);
+                            rootlayout.showView("contentView");
                             ArrayList<DeliveryOrderListResponse> orderlist = (ArrayList<DeliveryOrderListResponse>) JsonOrEntyTools.getEntyList(result1.getResult(), DeliveryOrderListResponse.class);
                             // A null or empty list hides the recycler and shows the empty
                             // placeholder. This happens for any page number.
@@ -297,7 +305,7 @@ public class DeliveryOrderFragment extends Fragment {
                         // shows its new state.
                         pageNum = 1;
 
-                        initDataForNet(pageNum, type, 0, "", "");
+                        initDataForNet(pageNum, type, payStatus, beginTime, endTime);
                     }
 
                 });
@@ -327,7 +335,7 @@ public class DeliveryOrderFragment extends Fragment {
                 // pageNum is advanced before the request. The response then treats anything other
                 // than 1 as an append.
                 pageNum++;
-                initDataForNet(pageNum, type, 0, "", "");
+                initDataForNet(pageNum, type, payStatus, beginTime, endTime);
             }
 
             @Override
@@ -339,7 +347,7 @@ public class DeliveryOrderFragment extends Fragment {
             @Override
             public void reloadOnClick() {
                 pageNum = 1;
-                initDataForNet(pageNum, type, 0, "", "");
+                initDataForNet(pageNum, type, payStatus, beginTime, endTime);
             }
         });
         // Load-more is turned off in SmartRefreshLayout because paging comes from AFRecyclerView's
@@ -351,7 +359,7 @@ public class DeliveryOrderFragment extends Fragment {
                 // Refresh, error reload, cancel, receipt and return-cancel all reset to page 1.
                 // That makes the response replace the list rather than append to it.
                 pageNum = 1;
-                initDataForNet(pageNum, type, 0, "", "");
+                initDataForNet(pageNum, type, payStatus, beginTime, endTime);
             }
         });
     }
@@ -364,7 +372,7 @@ public class DeliveryOrderFragment extends Fragment {
             public void onResult(SuccessReponse reponse) {
                 Toast.makeText(getActivity(),"取消申请成功",Toast.LENGTH_SHORT).show();
                 pageNum = 1;
-                initDataForNet(pageNum, type, 0, "", "");
+                initDataForNet(pageNum, type, payStatus, beginTime, endTime);
             }
 
             @Override
