@@ -11,9 +11,17 @@ import android.widget.TextView;
 import com.dravanex.ndbestoffer.ndcis.MainActivity;
 import com.dravanex.ndbestoffer.ndcis.R;
 import com.dravanex.ndbestoffer.ndcis.broadcast.BroadcastAction;
+import com.dravanex.ndbestoffer.ndcis.http.HttpManager;
+import com.dravanex.ndbestoffer.ndcis.http.action.LoginOutAction;
+import com.dravanex.ndbestoffer.ndcis.http.callback.GCallBack;
+import com.dravanex.ndbestoffer.ndcis.http.exception.ActionException;
+import com.dravanex.ndbestoffer.ndcis.http.response.SuccessReponse;
 import com.dravanex.ndbestoffer.ndcis.ui.utils.APPManager;
 import com.dravanex.ndbestoffer.ndcis.ui.utils.SpUtils;
 import com.dravanex.ndbestoffer.ndcis.ui.utils.StatusBarUtil;
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * 设置：个人信息、市场设置、安全设置（修改密码）、关于我们，以及退出登录。
@@ -111,11 +119,40 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * 清除登录状态后回到首页（MainActivity.onNewIntent 收到 logOut 切到首页标签）
+     * 先向服务器退出（带着当前 session），再清除登录状态、退出环信，回到首页
+     * （MainActivity.onNewIntent 收到 logOut 切到首页标签）；服务器出错时本地也照样退出
      */
     private void logOut() {
+        HttpManager.getInstance().doActionPost(this, new LoginOutAction(), new GCallBack<SuccessReponse>() {
+            @Override
+            public void onResult(SuccessReponse result) {
+                afterLogOut();
+            }
+
+            @Override
+            public void onError(ActionException e) {
+                afterLogOut();
+            }
+        });
+    }
+
+    private void afterLogOut() {
+        MobclickAgent.onProfileSignOff();
         APPManager.getInstance().logOut();
         SpUtils.setString(mContext, "UserName", "");
+        EMClient.getInstance().logout(true, new EMCallBack() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String message) {
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        });
         Intent intent = new Intent(mContext, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.putExtra("actionTag", BroadcastAction.actionTag.logOut);
