@@ -222,6 +222,34 @@ class Delivery {
             return ok(result);
         });
 
+        // ---- 去支付 gotoPay: 送货单 (payType 1) 与账单 (payType 2) 的待付金额 (Checkout.payInfo)；
+        // 按单号查找, 请求带用户时须是其本人的 ----
+
+        s.on("shippingOrder", "gotoPay", req -> {
+            JsonObject order = byNumber(orders, "shippingOrderNo", req.get("orderNo"), st.userId(req));
+            if (order == null) {
+                return fail("送货单不存在");
+            }
+            int paying = order.get("payStatus").getAsInt();
+            if (paying == 1) {
+                return fail("运费核算中，暂不能支付");
+            }
+            return ok(Checkout.payInfo(st.seed.getAsJsonObject("checkoutSettings"), str(order, "shippingOrderNo"),
+                    paying == 3 ? 0 : Double.parseDouble(str(order, "sellerFreight")), str(order, "fullName"), str(order, "telphone"),
+                    str(order, "regionFullName").replace("|", "") + str(order, "address")));
+        });
+
+        s.on("myFreightBills", "gotoPay", req -> {
+            JsonObject bill = byNumber(bills, "freightBillsName", req.get("orderNo"), st.userId(req));
+            if (bill == null) {
+                return fail("账单不存在");
+            }
+            JsonObject user = st.users.get(str(bill, "userId"));
+            return ok(Checkout.payInfo(st.seed.getAsJsonObject("checkoutSettings"), str(bill, "freightBillsName"),
+                    bill.get("status").getAsInt() == 0 ? Double.parseDouble(str(billRow(st, orders, bill), "billPrice")) : 0,
+                    user == null ? "" : str(user, "userName"), user == null ? "" : str(user, "mobile"), ""));
+        });
+
         // ---- 客服电话 ----
 
         s.on("customer", "getHotLine", req -> {
@@ -373,6 +401,16 @@ class Delivery {
     private static JsonObject find(List<JsonObject> list, String key, String value, String userId) {
         for (JsonObject o : list) {
             if (str(o, key).equals(value) && str(o, "userId").equals(userId)) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    /** the entry with that number; when a user is named, only that user's */
+    private static JsonObject byNumber(List<JsonObject> list, String key, String value, String userId) {
+        for (JsonObject o : list) {
+            if (str(o, key).equals(value) && (userId.isEmpty() || str(o, "userId").equals(userId))) {
                 return o;
             }
         }

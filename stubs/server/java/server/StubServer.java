@@ -109,6 +109,11 @@ public class StubServer {
         endpoints.put(page + "?" + action, endpoint);
     }
 
+    /** the endpoint serving page + action, null if none: one page's answer asked by another */
+    Endpoint endpoint(String page, String action) {
+        return endpoints.get(page + "?" + action);
+    }
+
     // ---- reply envelopes ----
 
     /** GCallBack's envelope: status 0, the result. */

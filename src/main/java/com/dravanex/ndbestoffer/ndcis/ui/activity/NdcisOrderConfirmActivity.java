@@ -519,6 +519,7 @@ public class NdcisOrderConfirmActivity extends BaseActivity implements View.OnCl
         llSelectIntegral.setOnClickListener(this);
         tvCommitOrder.setOnClickListener(this);
         tvPacking.setOnClickListener(this);
+        llselectaddress.setOnClickListener(this);
         tvnoaddress.setOnClickListener(this);
         etmarkinfo.setOnClickListener(this);
         llShowListing.setOnClickListener(this);
@@ -554,9 +555,11 @@ public class NdcisOrderConfirmActivity extends BaseActivity implements View.OnCl
         if (requestCode == 18 && resultCode == 200) {
             if (data != null) {
                 comeBackAddress(data);
-            } else if (requestCode == 100 && resultCode == 100) {
-                comeBackOther(data);
             }
+        } else if (requestCode == 100 && resultCode == 100) {
+            comeBackOther(data);
+        } else if (requestCode == 102 && resultCode == 102) {
+            tvInvoice.setText("1".equals(data.getStringExtra("isSelectInvoice")) ? R.string.textView_mine_myOrder_orderDetails_NeedInvoice : R.string.textView_mine_myOrder_orderDetails_noNeedInvoice);
         } else if (resultCode == 200) {
             addressId = data.getExtras().getString("addressId");
             Toast.makeText(this, "addressId=" + addressId, Toast.LENGTH_SHORT).show();

@@ -551,8 +551,11 @@ public class OrderConfirmActivity extends BaseActivity implements View.OnClickLi
         } else if (requestCode == 100 && resultCode == 100) {
             // Request 100 is the payment screen. comeBackOther accepts a null intent.
             comeBackOther(data);
+        } else if (requestCode == 102 && resultCode == 102) {
+            // InvoiceActivity returns the server's hasInvoice under "isSelectInvoice".
+            tvInvoice.setText("1".equals(data.getStringExtra("isSelectInvoice")) ? R.string.textView_mine_myOrder_orderDetails_NeedInvoice : R.string.textView_mine_myOrder_orderDetails_noNeedInvoice);
         } else {
-            // Every other request lands here, including 101 and 102. With result code 200, the
+            // Every other request lands here, including 101. With result code 200, the
             // intent must carry extras holding addressId.
             if (resultCode == 200) {
                 addressId = data.getExtras().getString("addressId");

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.dravanex.ndbestoffer.ndcis.NDCConstant;
 import com.dravanex.ndbestoffer.ndcis.R;
 import com.dravanex.ndbestoffer.ndcis.http.HttpManager;
 import com.dravanex.ndbestoffer.ndcis.http.action.AddressAction;
@@ -33,7 +34,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Lists the user's addresses. Picking one saves it on the server, then returns result code 200
- * with the addressId and closes.
+ * with the addressId and the address (NDCConstant.ORDER_TO_ADDRESS_RESULTMSG) and closes.
  */
 public class SelectAddressActivity extends BaseActivity {
 
@@ -89,6 +90,7 @@ public class SelectAddressActivity extends BaseActivity {
                     public void onResult(SelectSaveAddressReponse selectSaveAddressReponse) {
                         Intent intent = new Intent();
                         intent.putExtra("addressId", addressId);
+                        intent.putExtra(NDCConstant.ORDER_TO_ADDRESS_RESULTMSG, items);
                         // 200 is used as a custom result code, not RESULT_OK, so callers must test
                         // for 200.
                         setResult(200, intent);

@@ -487,15 +487,15 @@ public class Selectpay extends BaseActivity implements View.OnClickListener {
             mSubmitSelectPayAction.setSpecifiedDeliveryTime(specifiedDeliveryTime);
             mSubmitSelectPayAction.setToTelphone(toTelphone+"");
         }
-        // Payment type names are matched exactly against the display strings, including the
-        // trailing space in the third one. A null or unmatched name sends an empty string.
+        // Payment type names are matched exactly against the display strings. A null or unmatched
+        // name sends an empty string.
         String paymentType = "";
         if (paymentTypeStr != null) {
             if (paymentTypeStr.equals("现金")) {
                 paymentType = "1";
             } else if (paymentTypeStr.equals("POS刷卡")) {
                 paymentType = "2";
-            } else if (paymentTypeStr.equals("支票 ")) {
+            } else if (paymentTypeStr.equals("支票")) {
                 paymentType = "3";
             }
         }
