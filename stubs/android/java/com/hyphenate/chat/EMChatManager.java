@@ -16,6 +16,16 @@ public class EMChatManager {
         getConversation(message.getTo()).addMessage(message);
     }
 
+    /**
+     * 替身独有（没有聊天服务器）：收到 from 发来的一条文字消息，像服务器推来的一样记入与 from 的会话，未读。
+     * 返回这条消息（可再 setAttribute）。
+     */
+    public EMMessage receiveMessage(String content, String from) {
+        EMMessage message = EMMessage.createReceivedTxtMessage(content, from);
+        getConversation(from).addMessage(message);
+        return message;
+    }
+
     /** 与 username 的会话；还没有时建一个空的。 */
     public EMConversation getConversation(String username) {
         EMConversation conversation = conversations.get(username);

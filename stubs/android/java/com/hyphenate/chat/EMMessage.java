@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 一条文字消息：方向、对方账号、正文和扩展属性。
+ * 一条文字消息：方向、对方账号（发出的为接收方，收到的为发送方）、正文和扩展属性。
  */
 public class EMMessage {
 
@@ -30,6 +30,13 @@ public class EMMessage {
         return new EMMessage(Direct.SEND, username, new EMTextMessageBody(content));
     }
 
+    /** 替身独有：username 发来的文字消息（见 EMChatManager.receiveMessage），未读。 */
+    static EMMessage createReceivedTxtMessage(String content, String username) {
+        EMMessage message = new EMMessage(Direct.RECEIVE, username, new EMTextMessageBody(content));
+        message.unread = true;
+        return message;
+    }
+
     public Direct direct() {
         return direct;
     }
@@ -48,6 +55,12 @@ public class EMMessage {
 
     public void setAttribute(String key, String value) {
         attributes.put(key, value);
+    }
+
+    /** 布尔属性；没有这个键（或不是布尔）时返回 defaultValue。 */
+    public boolean getBooleanAttribute(String key, boolean defaultValue) {
+        Object value = attributes.get(key);
+        return value instanceof Boolean ? (Boolean) value : defaultValue;
     }
 
     /** 字符串属性；没有这个键（或不是字符串）时返回 defaultValue。 */

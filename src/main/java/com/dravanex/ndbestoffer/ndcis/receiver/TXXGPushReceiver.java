@@ -77,12 +77,13 @@ public class TXXGPushReceiver extends XGPushBaseReceiver {
         if (!TextUtils.isEmpty(customContent) && customContent != null) {
             try {
                 // getString throws when "type" or "dataId" is missing or the payload is not a JSON
-                // object. The catch swallows that, so a bad payload only skips these log lines.
+                // object. The catch swallows that, so a bad payload opens nothing.
                 JSONObject jo = new JSONObject(customContent);
                 String type = jo.getString("type");
                 String dataId = jo.getString("dataId");
                 LogUtils.d(LogTag, "type=" + type);
                 LogUtils.d(LogTag, "dataId=" + dataId.toString());
+                toActivity(context, type, dataId);
             } catch (Exception ignored) {
             }
         }
@@ -173,7 +174,7 @@ public class TXXGPushReceiver extends XGPushBaseReceiver {
             Intent intent = new Intent();
             intent.setClass(context, GoodsDetailActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.putExtra("GOODSDETAILS_ID", dataId + "");
+            intent.putExtra("goodsdetailid", dataId + "");
             context.startActivity(intent);
         }
     }

@@ -12,5 +12,10 @@ import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
  */
 public abstract class EaseChatRowPresenter {
 
+    /** 生成这条消息的行（EaseUI 的消息列表调用它）。 */
+    public EaseChatRow createChatRow(Context cxt, EMMessage message, int position, BaseAdapter adapter) {
+        return onCreateChatRow(cxt, message, position, adapter);
+    }
+
     protected abstract EaseChatRow onCreateChatRow(Context cxt, EMMessage message, int position, BaseAdapter adapter);
 }

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.hyphenate.easeui.ui.EaseChatFragment;
+import com.hyphenate.easeui.widget.chatrow.EaseChatKZM;
+import com.hyphenate.easeui.widget.chatrow.EaseCustomChatRowProvider;
 
 public class MyEaseChatFragment extends EaseChatFragment {
 
@@ -20,6 +22,13 @@ public class MyEaseChatFragment extends EaseChatFragment {
 
     @Override
     protected void setUpView() {
+        // The product card rows (EaseChatKZM) are installed before the base class sets up the list.
+        setChatFragmentHelper(new EaseChatFragmentHelper() {
+            @Override
+            public EaseCustomChatRowProvider onSetCustomChatRowProvider() {
+                return new EaseChatKZM();
+            }
+        });
         super.setUpView();
 
         // Called after super.setUpView() so that the base class's title bar setup is already done

@@ -256,8 +256,8 @@ public class AllInfoFragment extends Fragment {
                                 // A null response shows no toast and does not reload.
                                 if (reponse != null) {
                                     SystemUtil.Toast(getActivity(), getActivity().getResources().getString(R.string.toast_mine_setting_address_delete_success));
-                                    // Reloads pageNum, the last page requested, not page 1.
-                                    getDataForNet(pageNum);
+                                    // Reloads from page 1, so the deleted row goes even when later pages were shown.
+                                    refreshData();
                                 }
                             }
 

@@ -260,10 +260,9 @@ public class UnReadInfoFragment extends Fragment{
                                                              public void onResult(SuccessReponse response) {
                                                                  if (response != null) {
                                                                      SystemUtil.Toast(getActivity(), getActivity().getResources().getString(R.string.toast_mine_setting_address_delete_success));
-                                                                     // Reloads using the page number currently held in
-                                                                     // pageNum, and the response goes through the same
-                                                                     // page rules as above.
-                                                                     getDataForNet(pageNum);
+                                                                     // Reloads from page 1, so the deleted row goes even
+                                                                     // when later pages were shown.
+                                                                     refreshData();
                                                                  }
                                                              }
 
