@@ -190,7 +190,7 @@ class Account {
             Map<String, Object> detail = new LinkedHashMap<>();
             detail.put("shopPoint", user.has("shopPoint") ? str(user, "shopPoint") : "0");
             detail.put("favortes", String.valueOf(user.has("favorites") ? user.getAsJsonArray("favorites").size() : 0));
-            detail.put("noReadMsg", noReadMsg(user));
+            detail.put("noReadMsg", Messages.mine(st.messages, userId, true).size());
             // order statuses as the order list's filters: 9 unpaid, 3 paid not shipped, 12 shipped awaiting receipt
             detail.put("unPaidOrderCount", countOrders(st, userId, "9"));
             detail.put("paidNoShipCount", countOrders(st, userId, "3"));
@@ -199,23 +199,6 @@ class Account {
             result.put("baseInfo", base);
             result.put("detalInfo", detail);
             return ok(result);
-        });
-
-        s.on("customer", "getNoReadMsg", req -> {
-            JsonObject user = st.users.get(st.userId(req));
-            Map<String, Object> result = new LinkedHashMap<>();
-            result.put("noReadMsg", user == null ? 0 : noReadMsg(user));
-            return ok(result);
-        });
-
-        // 推送 token: 记在该用户名下 (未登录时的注册只应答)
-        s.on("account", "saveDeviceInfo", req -> {
-            JsonObject user = findUser(st, req.get("username"));
-            if (user != null && !req.get("deviceId").isEmpty()) {
-                user.addProperty("pushToken", req.get("deviceId"));
-                user.addProperty("deviceType", req.get("deviceType"));
-            }
-            return ok(new JsonObject());
         });
 
         // 注册协议 (文字), 使用协议和隐私政策 (网页)
@@ -291,11 +274,6 @@ class Account {
         p.put("firstName", str(user, "firstName"));
         p.put("mobilephone", str(user, "mobile"));
         return p;
-    }
-
-    /** the user's unread messages: the "noReadMsg" count kept on the user */
-    private static int noReadMsg(JsonObject user) {
-        return user.has("noReadMsg") ? user.get("noReadMsg").getAsInt() : 0;
     }
 
     private static int countOrders(State st, String userId, String status) {

@@ -18,7 +18,7 @@ import static server.StubServer.slice;
 
 /**
  * The backend stand-in's endpoints for messages and feedback: each user's system messages
- * (read or unread, seed/messages.json "systemMessages") and feedback with the service's replies
+ * (read or unread, State.messages from seed/messages.json "systemMessages") and feedback with the service's replies
  * ("feedbacks"), newest first, kept in this page's own lists. Also the unread count the mine page
  * and the messages tab ask for (customer.html?doAction=getNoReadMsg) and the push device the app
  * registers (account.html?doAction=saveDeviceInfo: kept on the user as "deviceId", "deviceType").
@@ -29,10 +29,7 @@ class Messages {
 
     static void register(StubServer s) {
         State st = s.state;
-        List<JsonObject> messages = new ArrayList<>();
-        for (JsonElement m : st.list("systemMessages")) {
-            messages.add(m.getAsJsonObject().deepCopy());
-        }
+        List<JsonObject> messages = st.messages;
         List<JsonObject> feedbacks = new ArrayList<>();
         for (JsonElement f : st.list("feedbacks")) {
             feedbacks.add(f.getAsJsonObject().deepCopy());
@@ -159,7 +156,7 @@ class Messages {
     }
 
     /** the user's messages, newest first as stored; only the unread ones when asked */
-    private static List<JsonObject> mine(List<JsonObject> messages, String user, boolean unreadOnly) {
+    static List<JsonObject> mine(List<JsonObject> messages, String user, boolean unreadOnly) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject m : messages) {
             if (!user.isEmpty() && m.get("userId").getAsString().equals(user)

@@ -36,6 +36,8 @@ public class State {
     public final Map<String, String> usedCoupons = new HashMap<>();
     /** every sales order: orderNo, userId, status, items, address, amounts ... */
     public final List<JsonObject> orders = new ArrayList<>();
+    /** every user's system messages (seed "systemMessages"): messageId, userId, read ... */
+    public final List<JsonObject> messages = new ArrayList<>();
     /** userId -> that user's addresses: addressId, name, telephone, ..., isDefault */
     public final Map<String, List<JsonObject>> addresses = new HashMap<>();
 
@@ -60,6 +62,9 @@ public class State {
         }
         for (JsonElement o : state.list("orders")) {
             state.orders.add(o.getAsJsonObject().deepCopy());
+        }
+        for (JsonElement m : state.list("systemMessages")) {
+            state.messages.add(m.getAsJsonObject().deepCopy());
         }
         for (JsonElement a : state.list("addresses")) {
             JsonObject address = a.getAsJsonObject().deepCopy();

@@ -62,8 +62,8 @@ public class LoginTest extends AppTestBase {
         assertEquals("1001", APPManager.getInstance().getCurrentUser().getUserId());
         assertEquals("1001", server.state.sessions.get(APPManager.getInstance().getConfig().getUserSession()));
         String token = SpUtils.getString(main, "PushToken", null);
-        waitFor(() -> server.state.users.get("1001").has("pushToken"));
-        assertEquals(token, server.state.users.get("1001").get("pushToken").getAsString());
+        waitFor(() -> server.state.users.get("1001").has("deviceId"));
+        assertEquals(token, server.state.users.get("1001").get("deviceId").getAsString());
 
         shadowOf(main).receiveResult(started.intent, 1100, shadowOf(login).getResultIntent());
         controller.resume();

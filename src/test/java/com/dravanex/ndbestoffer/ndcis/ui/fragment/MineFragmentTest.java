@@ -48,7 +48,13 @@ public class MineFragmentTest extends AppTestBase {
     public void minePageShowsTheUserCountsAndBadgesAndOpensEachEntry() throws Exception {
         loginAsBuyer();
         JsonObject buyer = server.state.users.get("1001");
-        buyer.addProperty("noReadMsg", 120);
+        for (int i = 0; i < 120; i++) {
+            JsonObject unread = new JsonObject();
+            unread.addProperty("systemMessageId", 9000 + i);
+            unread.addProperty("userId", "1001");
+            unread.addProperty("read", false);
+            server.state.messages.add(unread);
+        }
         JsonArray favorites = new JsonArray();
         favorites.add("p101");
         favorites.add("p102");
