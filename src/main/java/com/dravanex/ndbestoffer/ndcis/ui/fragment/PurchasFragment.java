@@ -54,6 +54,8 @@ public class PurchasFragment extends Fragment {
         PurchasFragment fragment = new PurchasFragment();
         bundle.putInt("type", type);
         fragment.setArguments(bundle);
+        // the pager shows a tab (setUserVisibleHint loads it) before its onCreate runs
+        fragment.typeN = type;
         return fragment;
     }
 

@@ -183,9 +183,8 @@ public class RequireRightFragment extends Fragment {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Shows 200 minus (start + count). For example, typing the fifth character at the
-                // end gives start 4, count 1, so it shows 195.
-                tv_add.setText(200 - (start + count) + "");
+                // Shows the characters left of 200: five typed show 195.
+                tv_add.setText(200 - s.length() + "");
             }
 
             @Override
