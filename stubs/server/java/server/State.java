@@ -36,6 +36,10 @@ public class State {
     public final Map<String, String> usedCoupons = new HashMap<>();
     /** every sales order: orderNo, userId, status, items, address, amounts ... */
     public final List<JsonObject> orders = new ArrayList<>();
+    /** every product review: productReviewId (int), productId, userId, userName, score (1-5), message, reviewTime, votedBy [userIds], replies [{userId, userName, message, replyDate}] */
+    public final List<JsonObject> reviews = new ArrayList<>();
+    /** every consultation (question on a product): consultId (int), productId, userId, customerName, message, createTime, votedBy [userIds], replys [{message, createTime}] */
+    public final List<JsonObject> consultations = new ArrayList<>();
     /** userId -> that user's addresses: addressId, name, telephone, ..., isDefault */
     public final Map<String, List<JsonObject>> addresses = new HashMap<>();
 
@@ -60,6 +64,12 @@ public class State {
         }
         for (JsonElement o : state.list("orders")) {
             state.orders.add(o.getAsJsonObject().deepCopy());
+        }
+        for (JsonElement r : state.list("reviews")) {
+            state.reviews.add(r.getAsJsonObject().deepCopy());
+        }
+        for (JsonElement c : state.list("consultations")) {
+            state.consultations.add(c.getAsJsonObject().deepCopy());
         }
         for (JsonElement a : state.list("addresses")) {
             JsonObject address = a.getAsJsonObject().deepCopy();

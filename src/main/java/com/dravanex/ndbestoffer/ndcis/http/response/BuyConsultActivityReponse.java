@@ -44,7 +44,7 @@ public class BuyConsultActivityReponse {
         public static class ConsultListBean {
 
             private int consultId;
-            private int productId;
+            private String productId;
             private String productName;
             private String imageUrl;
             private String message;
@@ -60,11 +60,11 @@ public class BuyConsultActivityReponse {
                 this.consultId = consultId;
             }
 
-            public int getProductId() {
+            public String getProductId() {
                 return productId;
             }
 
-            public void setProductId(int productId) {
+            public void setProductId(String productId) {
                 this.productId = productId;
             }
 

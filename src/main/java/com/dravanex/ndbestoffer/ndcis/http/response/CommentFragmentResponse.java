@@ -72,11 +72,11 @@ public class CommentFragmentResponse implements Serializable {
 
         public static class ProductBean {
             /**
-             * productId is the only int here. The other numeric-looking values are Strings:
-             * minOrder "12", price "0.00" (two decimals), productSkuCode "37635900". Parse them
-             * before doing any arithmetic.
+             * Every value here is a String, productId too (the catalog's ids are text): minOrder
+             * "12", price "0.00" (two decimals), productSkuCode "37635900". Parse them before doing
+             * any arithmetic.
              */
-            private int productId;
+            private String productId;
             private String productName;
             private String mediaUrl;
             private String minOrder;
@@ -92,11 +92,11 @@ public class CommentFragmentResponse implements Serializable {
             private String hotSales;
             private String newSales;
 
-            public int getProductId() {
+            public String getProductId() {
                 return productId;
             }
 
-            public void setProductId(int productId) {
+            public void setProductId(String productId) {
                 this.productId = productId;
             }
 

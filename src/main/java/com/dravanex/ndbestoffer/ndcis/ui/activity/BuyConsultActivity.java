@@ -115,7 +115,7 @@ public class BuyConsultActivity extends BaseActivity implements View.OnClickList
         mBuyConsultActivityAdapter.setListener(new BuyConsultActivityAdapter.BuyConsultActivityAdapterListener() {
             @Override
             public void getProductId(int type,
-                                     int productId,
+                                     String productId,
                                      int position) {
                 switch (type) {
                     case R.id.ll_toGoodDetail:

@@ -65,9 +65,10 @@ public class MyOrderActivity extends BaseActivity {
         setContentView(R.layout.activity_my_order);
         ButterKnife.bind(this);
         type = this.getIntent().getStringExtra("mineflag");
-        // If the extra is missing, the count defaults to 0 and no badge is shown. The same count
-        // is passed to the popup later.
-        num = getIntent().getIntExtra("noReadMsg1", 0);
+        // The mine page's order entries send "noReadMsg" (its BGAFour entry "noReadMsg1"). If both
+        // are missing, the count defaults to 0 and no badge is shown. The same count is passed to
+        // the popup later.
+        num = getIntent().getIntExtra("noReadMsg", getIntent().getIntExtra("noReadMsg1", 0));
         if (num > 0) {
             radiobuttonCart.showTextBadge(num + "");
         }
@@ -95,6 +96,25 @@ public class MyOrderActivity extends BaseActivity {
 
         // A limit of 4 with five pages keeps every page alive once it has been created.
         viewpager.setOffscreenPageLimit(4);
+        // The "mineflag" extra chooses the starting page. A null or unrecognised value stays on
+        // page 0. This is set before the listener: every page loads its list when it resumes, and
+        // the listener reloads a page the user turns to (a page has no view before it resumes).
+        if (type != null) {
+            switch (type) {
+                case "mineflag_nopayline":
+                    viewpager.setCurrentItem(1);
+                    break;
+                case "mineflag_daifahuo":
+                    viewpager.setCurrentItem(2);
+                    break;
+                case "mineflag_daishouhuo":
+                    viewpager.setCurrentItem(3);
+                    break;
+                case "mineflag_yiwancheng":
+                    viewpager.setCurrentItem(4);
+                    break;
+            }
+        }
         viewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
 
@@ -131,24 +151,6 @@ public class MyOrderActivity extends BaseActivity {
 
             }
         });
-        // The "mineflag" extra chooses the starting page. A null or unrecognised value stays on
-        // page 0. This is set after the listener so that the chosen page's init also runs.
-        if (type != null) {
-            switch (type) {
-                case "mineflag_nopayline":
-                    viewpager.setCurrentItem(1);
-                    break;
-                case "mineflag_daifahuo":
-                    viewpager.setCurrentItem(2);
-                    break;
-                case "mineflag_daishouhuo":
-                    viewpager.setCurrentItem(3);
-                    break;
-                case "mineflag_yiwancheng":
-                    viewpager.setCurrentItem(4);
-                    break;
-            }
-        }
 
     }
 

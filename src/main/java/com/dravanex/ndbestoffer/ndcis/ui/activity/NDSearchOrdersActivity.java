@@ -292,6 +292,8 @@ public class NDSearchOrdersActivity extends BaseActivity {
             public void onClick(View v) {
                 // Removes every history row and switches the header to the empty view.
                 mOrderHistoryBeanDao.deleteAll();
+                uesrReadHistoryBeans.clear();
+                baseAdapter.notifyDataSetChanged();
                 llHistoryTitle.setVisibility(View.GONE);
                 llShowNull.setVisibility(View.VISIBLE);
             }

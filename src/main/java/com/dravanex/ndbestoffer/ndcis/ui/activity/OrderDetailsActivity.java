@@ -366,7 +366,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
             }
             if ((mOrderPromotionsBeanData != null && mOrderPromotionsBeanData.size() > 0) ||
                     (mSkusGiftBeanData != null && mSkusGiftBeanData.size() > 0)) {
-                ll_promotions_view.setVisibility(View.GONE);
+                ll_promotions_view.setVisibility(View.VISIBLE);
                 // Both fields start as empty lists and are only replaced by non-null lists, so
                 // size() here cannot meet null.
                 if (mOrderPromotionsBeanData.size() > 0) {
@@ -562,7 +562,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
             }
             //是否申请退货
             if (datas.getOrder().isReturnApplyEnabled()) {
-                tvReturn.setVisibility(View.GONE);
+                tvReturn.setVisibility(View.VISIBLE);
             } else {
                 tvReturn.setVisibility(View.GONE);
             }

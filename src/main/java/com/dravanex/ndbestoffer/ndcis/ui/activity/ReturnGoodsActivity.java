@@ -788,8 +788,8 @@ public class ReturnGoodsActivity extends BaseActivity implements CommonPopupWind
     private void uploadPic(final String path) {
         //创建上传图片的action.
         ImageUploadAction uploadImageAction = new ImageUploadAction();
-        int i = path.indexOf(".");
-        // Takes the extension from the first dot onward, e.g. "/sdcard/a.jpg" gives ".jpg".
+        int i = path.lastIndexOf(".");
+        // Takes the extension from the last dot onward, e.g. "/sdcard/a.jpg" gives ".jpg".
         String str = path.substring(i, path.length());
         // The upload name is the current time in milliseconds plus that extension, e.g.
         // "<millis>.jpg", so picking the same file twice still gives two names.

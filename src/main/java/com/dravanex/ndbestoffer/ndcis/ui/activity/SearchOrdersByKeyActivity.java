@@ -156,8 +156,8 @@ public class SearchOrdersByKeyActivity extends BaseActivity implements View.OnCl
     StatusBarUtil.setStatusBarColor(this, R.color.white_back);
     int height = StatusBarUtil.getStatusBarHeight(this);
     StatusBarUtil.setMargins(llRoot, 0, height, 0, 0);
-    // Runs on every resume, so listeners are set again and the current page is requested each time
-    // the screen returns.
+    // Runs on every resume, so listeners are set again and page 1 is requested each time the screen
+    // returns.
     initListener();
   }
 
@@ -185,6 +185,7 @@ public class SearchOrdersByKeyActivity extends BaseActivity implements View.OnCl
         getDataForNet(pageNum);
       }
     });
+    pageNum = 1;
     getDataForNet(pageNum);
   }
 

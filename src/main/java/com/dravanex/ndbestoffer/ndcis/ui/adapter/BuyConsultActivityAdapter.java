@@ -203,7 +203,7 @@ public class BuyConsultActivityAdapter extends AFRelAdapter {
          * id is the clicked view's id, productId is the consult's product, and pos is the row as
          * bound.
          */
-        void getProductId(int id, int productId, int pos);
+        void getProductId(int id, String productId, int pos);
 
         void refresh();
 

@@ -80,7 +80,7 @@ public class CancleAdapter extends RecyclerView.Adapter<CancleAdapter.ViewHolder
 
     @Override
     public int getItemCount() {
-        return result.size();
+        return result == null ? 0 : result.size();
     }
 
     /**

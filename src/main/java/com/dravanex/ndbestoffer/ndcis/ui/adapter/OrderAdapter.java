@@ -130,7 +130,7 @@ public class OrderAdapter extends AFRelAdapter {
 
             if (orders.get(pos).isReturnApplyEnabled()) {
 //                退货
-                orderHolder.tvReturn.setVisibility(View.GONE);
+                orderHolder.tvReturn.setVisibility(View.VISIBLE);
             } else {
                 orderHolder.tvReturn.setVisibility(View.GONE);
             }

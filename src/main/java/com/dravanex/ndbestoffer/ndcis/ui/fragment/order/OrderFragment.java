@@ -104,9 +104,8 @@ public class OrderFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads with the current pageNum rather than resetting it to 1. If pageNum is above 1 on
-        // resume, that page is appended to the list instead of replacing it.
-        init(pageNum, type);
+        // Reloads from page 1, so coming back from another screen replaces the list.
+        init(1, type);
     }
 
     @Override
@@ -121,6 +120,7 @@ public class OrderFragment extends Fragment {
      * filter set.
      */
     public void init(int page, int type) {
+        pageNum = page;
         OrderListAction orderListAction = new OrderListAction();
         orderListAction.setPrmPageNo("" + page);
         orderListAction.setUserId(APPManager.getInstance().getCurrentUser().getUserId());
@@ -161,6 +161,7 @@ public class OrderFragment extends Fragment {
                         // Called before any result checks so the pull-to-refresh header always
                         // stops spinning, even when the result is empty.
                         smartRefreshLayout.finishRefresh(true);
+                        rootlayout.showView("contentView");
 
                         if (pageResult.getResult() != null && pageResult.getResult().getCancleType() != null) {
                             orderCancleView.getAdapter().setResult(pageResult.getResult().getCancleType());
