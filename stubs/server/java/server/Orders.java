@@ -33,7 +33,7 @@ import static server.StubServer.slice;
  * items         [{productSkuCode, productId, productName, skuOptionValue, price, quantity}]
  * address       {name, telephone, regionFullName, address}
  * paymentMethodName, shippingMethodName,
- * invoice       the invoice title, "" (or absent / null) for none
+ * invoice       the invoice title (or an invoice object); "", null or absent for none
  * wrapName, remark,
  * amounts       {productCost, shippingCost, discount, totalAmount, unPaidAmount} (numbers)
  * paid          false until paid
@@ -81,7 +81,7 @@ class Orders {
             String key = req.get("productName").trim();
             List<JsonObject> mine = new ArrayList<>();
             for (JsonObject o : newestFirst(st.orders, "createTime")) {
-                if (o.get("userId").getAsString().equals(userId)
+                if (str(o, "userId").equals(userId)
                         && (filter.isEmpty() || "0".equals(filter) || filter.equals(status(o)[3]))
                         && (key.isEmpty() || matches(o, key))) {
                     mine.add(o);
@@ -127,14 +127,14 @@ class Orders {
             }
             order.put("skus", skus);
             order.put("skusGc", new ArrayList<>());
-            boolean paid = o.has("paid") && o.get("paid").getAsBoolean();
+            boolean paid = "true".equals(str(o, "paid"));
             String st0 = o.get("status").getAsString();
             order.put("paymentStatusStr", paid ? "已付款" : "未付款");
             order.put("shipmentStatusStr", st0.equals("toReceive") || st0.equals("done") ? "已发货" : "未发货");
             order.put("receiptStatusStr", st0.equals("done") ? "已收货" : "未收货");
             order.put("orderStatusStr", status[1]);
             order.put("cancelReason", str(o, "cancelReason"));
-            JsonObject a = o.getAsJsonObject("amounts");
+            JsonObject a = obj(o, "amounts");
             order.put("productCost", money(num(a, "productCost")));
             order.put("wrapCost", money(num(a, "wrapCost")));
             order.put("shippingCost", num(a, "shippingCost"));
@@ -143,14 +143,14 @@ class Orders {
             order.put("pointPaid", num(a, "pointPaid"));
             order.put("totalAmount", num(a, "totalAmount"));
             order.put("unPaidAmount", paid || st0.equals("cancelled") ? 0.0 : num(a, "unPaidAmount"));
-            JsonObject addr = o.getAsJsonObject("address");
+            JsonObject addr = obj(o, "address");
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("order", order);
             result.put("address", addr == null ? null : map("fullName", str(addr, "name"), "phoneNumber", str(addr, "telephone"),
                     "address", (str(addr, "regionFullName") + " " + str(addr, "address")).trim()));
             result.put("shipment", map("paymentType", str(o, "paymentMethodName"), "deliveryType", str(o, "shippingMethodName"),
                     "deliveryTime", str(o, "deliveryTime"), "isTel", ""));
-            result.put("other", map("hasInvoice", str(o, "invoice").isEmpty() ? 0 : 1, "wrapName", str(o, "wrapName"),
+            result.put("other", map("hasInvoice", hasInvoice(o) ? 1 : 0, "wrapName", str(o, "wrapName"),
                     "remark", str(o, "remark"), "createTime", str(o, "createTime")));
             return ok(result);
         });
@@ -581,7 +581,7 @@ class Orders {
     /** the flags that decide the buttons, and the return status, of a list row or the detail */
     private static Map<String, Object> flags(JsonObject o) {
         String status = str(o, "status");
-        boolean paid = o.has("paid") && o.get("paid").getAsBoolean();
+        boolean paid = "true".equals(str(o, "paid"));
         JsonObject r = activeReturn(o);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("orderNo", str(o, "orderNo"));
@@ -602,7 +602,7 @@ class Orders {
 
     private static Map<String, Object> row(JsonObject o) {
         Map<String, Object> m = flags(o);
-        m.put("totalAmount", money(num(o.getAsJsonObject("amounts"), "totalAmount")));
+        m.put("totalAmount", money(num(obj(o, "amounts"), "totalAmount")));
         m.put("createTime", str(o, "createTime"));
         m.put("statusStr", map("name", status(o)[1]));
         List<Object> skus = new ArrayList<>();
@@ -616,7 +616,7 @@ class Orders {
     /** where the goods are picked up: the order's delivery address */
     private static List<Map<String, Object>> deliveries(JsonObject o) {
         List<Map<String, Object>> list = new ArrayList<>();
-        JsonObject a = o.getAsJsonObject("address");
+        JsonObject a = obj(o, "address");
         if (a != null) {
             list.add(map("orderDeliveryId", 1, "address", (str(a, "name") + " " + str(a, "telephone") + " "
                     + str(a, "regionFullName") + " " + str(a, "address")).trim(), "isDefault", 1));
@@ -744,13 +744,30 @@ class Orders {
         return sorted;
     }
 
+    /** an invoice asked for: a title, or an invoice object; "", null, false or absent for none */
+    private static boolean hasInvoice(JsonObject o) {
+        JsonElement e = o.get("invoice");
+        if (e == null || e.isJsonNull()) {
+            return false;
+        }
+        if (e.isJsonPrimitive()) {
+            String v = e.getAsString();
+            return !v.isEmpty() && !v.equals("false") && !v.equals("0");
+        }
+        return true;
+    }
+
+    static JsonObject obj(JsonObject o, String key) {
+        return o.has(key) && o.get(key).isJsonObject() ? o.getAsJsonObject(key) : null;
+    }
+
     static JsonArray array(JsonObject o, String key) {
         return o.has(key) && o.get(key).isJsonArray() ? o.getAsJsonArray(key) : new JsonArray();
     }
 
     static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
+        return e == null || !e.isJsonPrimitive() ? "" : e.getAsString();
     }
 
     private static double num(JsonObject o, String key) {

@@ -109,6 +109,8 @@ public class OrdersTest extends AppTestBase {
         assertTrue(text(v, R.id.tv_remark).endsWith("工作日送货"));
         assertEquals("290.00", text(v, R.id.tv_productCost));
         assertEquals("290.00", text(v, R.id.tv_totalAmount));
+        v.findViewById(R.id.tv_return).performClick();
+        assertEquals("ND240608008", next(detail).getStringExtra("orderNo"));
 
         v.findViewById(R.id.tv_customer_service).performClick();
         waitFor(() -> {
@@ -243,8 +245,11 @@ public class OrdersTest extends AppTestBase {
         }
         waitFor(() -> ShadowToast.showedToast("订单已取消，不能取消"));
 
-        // an order detail opened without cancel reasons (from the pay result) still shows the order
-        OrderDetailsActivity detail = open(OrderDetailsActivity.class, new Intent().putExtra("OrderNo", "ND240602002"));
-        waitFor(() -> text(detail.getWindow().getDecorView(), R.id.tv_statusStrName).equals("已取消"));
+        // an order detail opened without cancel reasons (from the pay result) still shows the order and its cancel sheet
+        OrderDetailsActivity detail = open(OrderDetailsActivity.class, new Intent().putExtra("OrderNo", "ND240613013"));
+        waitFor(() -> text(detail.getWindow().getDecorView(), R.id.tv_statusStrName).equals("待付款"));
+        detail.findViewById(R.id.tv_cancel).performClick();
+        settle();
+        assertEquals(0, ((RecyclerView) window(R.id.recyclerview)).getChildCount());
     }
 }
