@@ -38,6 +38,10 @@ public class State {
     public final List<JsonObject> orders = new ArrayList<>();
     /** every user's system messages (seed "systemMessages"): messageId, userId, read ... */
     public final List<JsonObject> messages = new ArrayList<>();
+    /** every product review: productReviewId (int), productId, userId, userName, score (1-5), message, reviewTime, votedBy [userIds], replies [{userId, userName, message, replyDate}] */
+    public final List<JsonObject> reviews = new ArrayList<>();
+    /** every consultation (question on a product): consultId (int), productId, userId, customerName, message, createTime, votedBy [userIds], replys [{message, createTime}] */
+    public final List<JsonObject> consultations = new ArrayList<>();
     /** userId -> that user's addresses: addressId, name, telephone, ..., isDefault */
     public final Map<String, List<JsonObject>> addresses = new HashMap<>();
 
@@ -65,6 +69,12 @@ public class State {
         }
         for (JsonElement m : state.list("systemMessages")) {
             state.messages.add(m.getAsJsonObject().deepCopy());
+        }
+        for (JsonElement r : state.list("reviews")) {
+            state.reviews.add(r.getAsJsonObject().deepCopy());
+        }
+        for (JsonElement c : state.list("consultations")) {
+            state.consultations.add(c.getAsJsonObject().deepCopy());
         }
         for (JsonElement a : state.list("addresses")) {
             JsonObject address = a.getAsJsonObject().deepCopy();

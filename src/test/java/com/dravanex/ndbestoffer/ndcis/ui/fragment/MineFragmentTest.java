@@ -59,7 +59,8 @@ public class MineFragmentTest extends AppTestBase {
         favorites.add("p101");
         favorites.add("p102");
         buyer.add("favorites", favorites);
-        for (String status : new String[]{"9", "9", "12"}) {
+        server.state.orders.clear();
+        for (String status : new String[]{"unpaid", "unpaid", "toReceive"}) {
             JsonObject order = new JsonObject();
             order.addProperty("orderNo", server.state.newNumber("SO"));
             order.addProperty("userId", "1001");
