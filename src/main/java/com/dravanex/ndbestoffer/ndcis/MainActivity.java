@@ -672,6 +672,12 @@ public class MainActivity extends BaseActivity {
         }
     }
     private void initData() {
+        int cartNum = APPManager.getInstance().getConfig().getCartNum();
+        if (cartNum > 0) {
+            radiobuttonCart.showTextBadge(cartNum + "");
+        } else {
+            radiobuttonCart.hiddenBadge();
+        }
     }
     private void CheckPermission() {
         // Settings.System.canWrite exists only from API 23. If writing is not allowed, this opens

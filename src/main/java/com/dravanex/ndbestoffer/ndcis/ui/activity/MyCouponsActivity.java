@@ -153,7 +153,7 @@ public class MyCouponsActivity extends BaseActivity implements View.OnClickListe
                         ll_show_null.setVisibility(View.GONE);
                         afrecyclerviw.setVisibility(View.VISIBLE);
                         rootlayout.showView("contentView");
-                        totalPageCount = 1;
+                        totalPageCount = Integer.parseInt(reponse.getPage().getTotalPageCount());
                         // pageNum here is the parameter captured for this request, not the field,
                         // so a later refresh or load-more cannot change it.
                         if (pageNum >= totalPageCount) {
