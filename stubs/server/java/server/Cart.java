@@ -27,7 +27,7 @@ class Cart {
 
     static void register(StubServer s) {
         State st = s.state;
-        // cart owner -> gift cards in the cart; the coupons (their status changes only here)
+        // cart owner -> gift cards in the cart; the coupons (an order holding a couponNo marks it used)
         Map<String, List<JsonObject>> giftCards = new HashMap<>();
         for (JsonElement g : st.list("cartGiftCards")) {
             JsonObject card = g.getAsJsonObject().deepCopy();
@@ -131,7 +131,7 @@ class Cart {
             List<Map<String, Object>> list = new ArrayList<>();
             for (JsonObject c : coupons) {
                 if (!userId.isEmpty() && userId.equals(c.get("userId").getAsString())
-                        && (myCoupons || "unused".equals(c.get("status").getAsString()))) {
+                        && (myCoupons || "unused".equals(status(st, c)))) {
                     Map<String, Object> coupon = new LinkedHashMap<>();
                     coupon.put("couponId", c.get("couponId").getAsInt());
                     coupon.put("couponNo", c.get("couponNo").getAsString());
@@ -162,10 +162,10 @@ class Cart {
             if (coupon == null) {
                 return fail("优惠券不存在");
             }
-            if ("used".equals(coupon.get("status").getAsString())) {
+            if ("used".equals(status(st, coupon))) {
                 return fail("该优惠券已使用");
             }
-            if ("expired".equals(coupon.get("status").getAsString())) {
+            if ("expired".equals(status(st, coupon))) {
                 return fail("该优惠券已过期");
             }
             double subtotal = subtotal(st, st.cartOwner(req), giftCards);
@@ -290,11 +290,11 @@ class Cart {
         List<Map<String, Object>> couponPromo = new ArrayList<>();
         for (JsonObject c : coupons) {
             if (c.get("couponNo").getAsString().equals(used)) {
-                if (subtotal >= c.get("minAmount").getAsDouble()) {
+                if (subtotal >= c.get("minAmount").getAsDouble() && "unused".equals(status(st, c))) {
                     discount = Math.min(subtotal, c.get("discount").getAsDouble());
                     couponPromo.add(one("promotionName", c.get("promoRuleName").getAsString()));
                 } else {
-                    // the selection no longer reaches the coupon's minimum: it stops being used
+                    // the selection no longer reaches the coupon's minimum (or an order used it): it stops being used
                     st.usedCoupons.remove(owner);
                     used = null;
                 }
@@ -340,6 +340,16 @@ class Cart {
             subtotal += card.get("discountPrice").getAsDouble();
         }
         return Math.round(subtotal * 100) / 100.0;
+    }
+
+    /** a coupon's status: as seeded ("unused", "used", "expired"), or "used" once an order holds its couponNo */
+    private static String status(State st, JsonObject coupon) {
+        for (JsonObject order : st.orders) {
+            if (order.has("couponNo") && coupon.get("couponNo").getAsString().equals(order.get("couponNo").getAsString())) {
+                return "used";
+            }
+        }
+        return coupon.get("status").getAsString();
     }
 
     /** the least quantity of a line: the SKU's minimum order, 1 for a sample */
