@@ -116,8 +116,7 @@ public class ReviewsTest extends AppTestBase {
         assertEquals("0", ((TextView) window(R.id.tv_add)).getText().toString());
         message.setText("泵的压力稳定，安装方便。");
         window(R.id.rl_exit).performClick();
-        waitFor(() -> !shows(toReview, "液压齿轮泵 CBN-E306"));
-        assertEquals("待评价(2)", title(centre, 0));
+        waitFor(() -> !shows(toReview, "液压齿轮泵 CBN-E306") && "待评价(2)".equals(title(centre, 0)));
 
         View mine = row(reviews(centre, 1, "泵的压力稳定，安装方便。"), "泵的压力稳定，安装方便。");
         assertTrue(shows(mine, "液压齿轮泵 CBN-E306"));
