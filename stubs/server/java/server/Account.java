@@ -191,10 +191,10 @@ class Account {
             detail.put("shopPoint", user.has("shopPoint") ? str(user, "shopPoint") : "0");
             detail.put("favortes", String.valueOf(user.has("favorites") ? user.getAsJsonArray("favorites").size() : 0));
             detail.put("noReadMsg", Messages.mine(st.messages, userId, true).size());
-            // order statuses as the order list's filters: 9 unpaid, 3 paid not shipped, 12 shipped awaiting receipt
-            detail.put("unPaidOrderCount", countOrders(st, userId, "9"));
-            detail.put("paidNoShipCount", countOrders(st, userId, "3"));
-            detail.put("waitingReciptShipCount", countOrders(st, userId, "12"));
+            // the order statuses of Orders.java: unpaid, paid not shipped, shipped awaiting receipt
+            detail.put("unPaidOrderCount", countOrders(st, userId, "unpaid"));
+            detail.put("paidNoShipCount", countOrders(st, userId, "toShip"));
+            detail.put("waitingReciptShipCount", countOrders(st, userId, "toReceive"));
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("baseInfo", base);
             result.put("detalInfo", detail);
