@@ -31,7 +31,7 @@ import static server.StubServer.ok;
  * self-collection centre and date; invoice, gift wrap, points, gift certificates (numbers from the
  * seed; one with a userId is only that user's; spent at doCheckout), remark. The bill:
  * products (State.unitPrice) - the cart's coupon (state.usedCoupons, the coupon as the seed's
- * "coupons" has it) + shipping + wrap + invoice tax, then gift certificates, then points (at most
+ * "coupons" has it, unless an order holds its number: the order made with it does) + shipping + wrap + invoice tax, then gift certificates, then points (at most
  * the points the user has and pointPayPercent of what is left). doCheckout makes an order of it
  * (the record in {@link Orders}) and takes those lines out of the cart.
  *
@@ -419,6 +419,9 @@ class Checkout {
             amounts.addProperty("totalAmount", round(bill.products - bill.discount + bill.shipping + bill.wrap + bill.tax));
             amounts.addProperty("unPaidAmount", bill.total);
             order.add("amounts", amounts);
+            if (!bill.couponNo.isEmpty()) {
+                order.addProperty("couponNo", bill.couponNo);
+            }
             order.addProperty("paid", false);
             st.orders.add(order);
 
@@ -592,6 +595,7 @@ class Checkout {
     /** the amounts of a checkout */
     private static final class Bill {
         double products, discount, shipping, wrap, tax, certificates, pointsPaid, total;
+        String couponNo = "";
         int available, pointLimit, pointsUsed;
         final int perYuan;
 
@@ -600,11 +604,13 @@ class Checkout {
                 products += price(st, line) * line.get("quantity").getAsInt();
             }
             products = round(products);
-            String couponNo = st.usedCoupons.get(user);
+            String used = st.usedCoupons.get(user);
             for (JsonElement e : st.list("coupons")) {
                 JsonObject coupon = e.getAsJsonObject();
-                if (str(coupon, "couponNo").equals(couponNo) && products >= coupon.get("minAmount").getAsDouble()) {
+                if (str(coupon, "couponNo").equals(used) && products >= coupon.get("minAmount").getAsDouble()
+                        && "unused".equals(str(coupon, "status")) && !heldByAnOrder(st, used)) {
                     discount = Math.min(products, coupon.get("discount").getAsDouble());
+                    couponNo = used;
                 }
             }
             if (c.get("paymentMethodId").getAsInt() != SELF_COLLECTION) {
@@ -634,6 +640,16 @@ class Checkout {
                     "shopPointPaymentLimit", money((double) pointLimit / perYuan), "shopPointPaidTotal", money(pointsPaid),
                     "shopPointAmount", String.valueOf(pointsUsed));
         }
+    }
+
+    /** an order made with the coupon holds its number (Cart counts the coupon used) */
+    private static boolean heldByAnOrder(State st, String couponNo) {
+        for (JsonObject order : st.orders) {
+            if (couponNo.equals(str(order, "couponNo"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** the user's choices, the defaults first: the seed's default method, the first rate, time and centre, today */

@@ -8,6 +8,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.dravanex.ndbestoffer.ndcis.AppTestBase;
+import com.dravanex.ndbestoffer.ndcis.MainActivity;
 import com.dravanex.ndbestoffer.ndcis.R;
 import com.dravanex.ndbestoffer.ndcis.http.response.UserInfo;
 import com.dravanex.ndbestoffer.ndcis.ui.utils.APPManager;
@@ -293,6 +294,26 @@ public class CheckoutTest extends AppTestBase {
         assertEquals("-30", rowText(rows, 0, R.id.tv_amount));
         assertEquals("注册赠送积分", rowText(rows, 2, R.id.tv_description));
         assertEquals("+100", rowText(rows, 2, R.id.tv_amount));
+    }
+
+    // ---- job 9: quick reorder ----
+
+    @Test
+    public void quickReorderPutsAPastOrderBackInTheCartAndShowsTheCartTab() throws Exception {
+        String buyer = newBuyer();
+        server.state.cart(buyer).clear();
+        String no = placeOrder(buyer);
+        order(no).addProperty("status", "done");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        QuickAcitity quick = Robolectric.buildActivity(QuickAcitity.class).setup().get();
+        RecyclerView orders = quick.findViewById(R.id.afrecyclerviw);
+        waitFor(() -> orders.getAdapter().getItemCount() > 1); // the order and the list's footer
+        assertEquals(no, rowText(orders, 0, R.id.tv_orderNo));
+        click(row(orders, 0).findViewById(R.id.tv_quick_addCart));
+        waitFor(quick::isFinishing);
+        assertEquals("p101-1", server.state.cart(buyer).get(0).get("productSkuCode").getAsString());
+        assertEquals(2, server.state.cart(buyer).get(0).get("quantity").getAsInt());
+        assertEquals(3, ((android.support.v4.view.ViewPager) main.findViewById(R.id.activity_main_view_pager)).getCurrentItem());
     }
 
     // ---- rules and refusals ----
