@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.dravanex.ndbestoffer.ndcis.NDCConstant;
 import com.dravanex.ndbestoffer.ndcis.ui.activity.AdviceActivity;
 import com.dravanex.ndbestoffer.ndcis.ui.activity.BuyConsultActivity;
 import com.dravanex.ndbestoffer.ndcis.ui.activity.GoodsDetailActivity;
@@ -77,12 +78,13 @@ public class TXXGPushReceiver extends XGPushBaseReceiver {
         if (!TextUtils.isEmpty(customContent) && customContent != null) {
             try {
                 // getString throws when "type" or "dataId" is missing or the payload is not a JSON
-                // object. The catch swallows that, so a bad payload only skips these log lines.
+                // object. The catch swallows that, so a bad payload only skips these log lines and the screen.
                 JSONObject jo = new JSONObject(customContent);
                 String type = jo.getString("type");
                 String dataId = jo.getString("dataId");
                 LogUtils.d(LogTag, "type=" + type);
                 LogUtils.d(LogTag, "dataId=" + dataId.toString());
+                toActivity(context, type, dataId);
             } catch (Exception ignored) {
             }
         }
@@ -173,7 +175,7 @@ public class TXXGPushReceiver extends XGPushBaseReceiver {
             Intent intent = new Intent();
             intent.setClass(context, GoodsDetailActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.putExtra("GOODSDETAILS_ID", dataId + "");
+            intent.putExtra(NDCConstant.GOODSDETAILS_ID, dataId + "");
             context.startActivity(intent);
         }
     }

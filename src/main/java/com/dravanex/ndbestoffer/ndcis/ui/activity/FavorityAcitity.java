@@ -178,6 +178,9 @@ public class FavorityAcitity extends BaseActivity implements AbsListView.OnScrol
                         } else {
                             favorityAdapter.addtResult(result.getResult().getFavorites());
                         }
+                    } else if (p == 1) {
+                        favorityAdapter.setResult(result.getResult().getFavorites());
+                        rootlayout.showView("emptyView");
                     }
                 } else {
                     if (p == 1) {

@@ -233,13 +233,17 @@ public class GoodsDetailActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 12 pairs with result 1200 and request 13 pairs with result 1300. Both login
-        // launches in onClick use request 12, so a successful login from either button leads here.
+        // Request 12 pairs with result 1200 (chat) or 1400 (collect, which is then sent), and
+        // request 13 pairs with result 1300.
         // The isLogin check is repeated because the result code alone does not prove a session
         // exists.
         if (1200 == resultCode && 12 == requestCode) {
             if (APPManager.getInstance().isLogin()) {
                 gotoIm();
+            }
+        } else if (1400 == resultCode && 12 == requestCode) {
+            if (APPManager.getInstance().isLogin()) {
+                onClick(rbCollect);
             }
         } else if (requestCode == 13 && resultCode == 1300) {
             if (APPManager.getInstance().isLogin()) {

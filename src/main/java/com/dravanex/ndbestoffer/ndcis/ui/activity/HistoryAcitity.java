@@ -157,12 +157,12 @@ public class HistoryAcitity extends BaseActivity {
     }
 
     /**
-     * Deletes without confirmation. pos must be a valid index into data, so data must match what
-     * the adapter shows. The whole table is reloaded rather than one entry removed, so data,
+     * Deletes without confirmation. pos is the row on screen, where the adapter shows data newest
+     * first. The whole table is reloaded rather than one entry removed, so data,
      * adapter and count follow the database.
      */
     private void deleteItem(int pos) {
-        DBManager.getInstance(HistoryAcitity.this).getHistoryBeanDao().delete(data.get(pos));
+        DBManager.getInstance(HistoryAcitity.this).getHistoryBeanDao().delete(data.get(data.size() - 1 - pos));
         SystemUtil.Toast(mContext, getResources().getString(R.string.toast_mine_setting_address_delete_success));
         data = DBManager.getInstance(HistoryAcitity.this).getHistoryBeanDao().loadAll();
         historyAdapter1.setData(data);

@@ -59,16 +59,20 @@ public class ImageBrowseActivity extends BaseActivity {
         // falls back to 0 when absent.
         imageUrls = getIntent().getStringArrayListExtra("listdata");
         position = getIntent().getIntExtra("position", 0);
-        num.setText(position + "");
+        num.setText(position + 1 + "");
         total.setText(imageUrls.size() + "");
         banner.setData(imageUrls, Arrays.asList("", "", ""));
         banner.setCurrentItem(position);
-        // Each page rewrites the counter with its own index as the banner fills it, so num shows
-        // the most recently filled page.
+        // The counter follows the page shown, counted from 1.
+        banner.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                num.setText(position + 1 + "");
+            }
+        });
         banner.setAdapter(new BGABanner.Adapter<ImageView, String>() {
             @Override
             public void fillBannerItem(BGABanner banner, ImageView itemView, String imageUrl, int position) {
-                num.setText(position + "");
                 ImageUtils.showImage(ImageBrowseActivity.this, imageUrl, itemView, R.color.baseLineColor);
             }
         });

@@ -95,6 +95,17 @@ public class PurchaseConsultingActivity extends BaseActivity {
         purchaseConsultingAdapter=new PurchaseConsultingAdapter(this);
         afRecyclerView.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
         afRecyclerView.setAdapter(purchaseConsultingAdapter);
+        afRecyclerView.setLoadNextPageListener(new AFRecyclerView.AFRListener() {
+            @Override
+            public void loadData() {
+                pageNum++;
+                initNet(pageNum);
+            }
+
+            @Override
+            public void isRefresh(boolean isRefresh) {
+            }
+        });
         // initPopuwindow must run before the rlConsulting click can fire, because showUpPop reuses
         // the popupWindowview it inflates.
         initNet(pageNum);

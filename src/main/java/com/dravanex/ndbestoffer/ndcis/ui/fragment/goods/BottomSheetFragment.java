@@ -361,7 +361,7 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
                         for (int i = 0; i < getAlsultdata.size(); i++) {
                             if (getAlsultdata.get(i).getEditTextNum_Sample() > 0) {
                                 quantity.append(getAlsultdata.get(i).getEditTextNum_Sample() + ",");
-                                productSkuCode.append(getAlsultdata.get(i).getSkuSamplePrice() + ",");
+                                productSkuCode.append(getAlsultdata.get(i).getProductSkuCode() + ",");
 
                             }
 

@@ -140,6 +140,10 @@ public class GoodsFragment extends Fragment {
 		initListener();
 		purchase.setProductId(productId);
 		smartRefreshLayout.setEnableLoadMore(false);
+		// The SKU reply may come before this view exists; its list was kept for this.
+		if (productXinghaoTitle != null) {
+			setProductXinghaoTitle(productXinghaoTitle);
+		}
 		return view;
 	}
 
