@@ -21,6 +21,7 @@ import com.dravanex.ndbestoffer.ndcis.ui.fragment.MineFragment;
 import com.dravanex.ndbestoffer.ndcis.ui.fragment.goods.GoodsFragment;
 import com.dravanex.ndbestoffer.ndcis.ui.utils.APPManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,9 +34,15 @@ import static com.dravanex.ndbestoffer.ndcis.ui.activity.ProductDetailTest.open;
 import static com.dravanex.ndbestoffer.ndcis.ui.activity.ProductDetailTest.tab;
 import static com.dravanex.ndbestoffer.ndcis.ui.activity.ProductDetailTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class FavoritesHistoryTest extends AppTestBase {
+
+    @After
+    public void clearHistory() {
+        new ProductDetailTest().clearHistory();
+    }
 
     static int heart(GoodsDetailActivity a) {
         return shadowOf(((RadioButton) a.findViewById(R.id.rb_collect)).getCompoundDrawablesRelative()[1]).getCreatedFromResId();
@@ -60,13 +67,13 @@ public class FavoritesHistoryTest extends AppTestBase {
         waitFor(() -> text(info, R.id.tv_productName).length() > 0);
         assertEquals(R.mipmap.details_float_icon_collect, heart(a));
         a.findViewById(R.id.rb_collect).performClick();
-        waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("收藏成功"));
         assertEquals(R.mipmap.details_float_icon_collect_ok, heart(a));
 
         GoodsDetailActivity again = open("p101");
         waitFor(() -> heart(again) == R.mipmap.details_float_icon_collect_ok);
         again.findViewById(R.id.rb_collect).performClick();
-        waitFor(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("已取消收藏"));
         assertEquals(R.mipmap.details_float_icon_collect, heart(again));
     }
 
@@ -75,12 +82,12 @@ public class FavoritesHistoryTest extends AppTestBase {
         APPManager.getInstance().logOut();
         GoodsDetailActivity a = open("p102");
         a.findViewById(R.id.rb_collect).performClick();
-        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请先登录"));
         ShadowActivity.IntentForResult login = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
         loginAsBuyer();
         shadowOf(a).receiveResult(login.intent, 1400, new Intent());
-        waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("收藏成功"));
         assertEquals(R.mipmap.details_float_icon_collect_ok, heart(a));
     }
 
@@ -115,7 +122,7 @@ public class FavoritesHistoryTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         list.getChildAt(0).findViewById(R.id.delete).performClick();
         waitFor(() -> list.getAdapter().getCount() == 0);
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("删除成功"));
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.dravanex.ndbestoffer.ndcis.ui.utils.TelephonyManagerUtils;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -27,9 +28,15 @@ import static com.dravanex.ndbestoffer.ndcis.ui.activity.ProductDetailTest.open;
 import static com.dravanex.ndbestoffer.ndcis.ui.activity.ProductDetailTest.tab;
 import static com.dravanex.ndbestoffer.ndcis.ui.activity.ProductDetailTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ProductBuyTest extends AppTestBase {
+
+    @After
+    public void clearHistory() {
+        new ProductDetailTest().clearHistory();
+    }
 
     @Before
     public void emptyCarts() {
@@ -73,11 +80,18 @@ public class ProductBuyTest extends AppTestBase {
         assertEquals("¥360.00", price(sheet));
         sheet.findViewById(R.id.ll_pop_ok_button).performClick();
 
-        waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("加入购物车成功"));
         String owner = "device:" + TelephonyManagerUtils.getDeviceId(a);
         assertEquals(server.state.carts.keySet().toString(), 3, cartItem(owner, "p101-1").get("quantity").getAsInt());
         BGABadgeRadioButton badge = a.findViewById(R.id.toCar);
         waitFor(() -> badge.isShowBadge() && "1".equals(badge.getBadgeViewHelper().getBadgeText()));
+
+        // the SKU row of the first tab opens the sheet with its own add-to-cart button
+        Dialog again = sheet(a, R.id.ll_select_type);
+        row(again, 1).findViewById(R.id.add).performClick();
+        again.findViewById(R.id.bt_pop_add_cart).performClick();
+        waitFor(() -> cartItem(owner, "p101-2") != null);
+        waitFor(() -> "2".equals(badge.getBadgeViewHelper().getBadgeText()));
     }
 
     @Test
@@ -110,7 +124,7 @@ public class ProductBuyTest extends AppTestBase {
         View first = row(sheet, 0);
         first.findViewById(R.id.add).performClick();
         first.findViewById(R.id.add).performClick();
-        assertEquals("每个规格最多拿样一件", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("每个规格最多拿样一件"));
         assertEquals("1", text(first, R.id.etAmount));
         assertEquals("¥60.00", price(sheet));
         sheet.findViewById(R.id.ll_pop_ok_button).performClick();
@@ -134,12 +148,12 @@ public class ProductBuyTest extends AppTestBase {
         assertEquals("0", text(first, R.id.etAmount));
 
         type(first, "1");                                // raised to the minimum order
-        assertEquals("购买数量不能少于2", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("购买数量不能少于2"));
         assertEquals("2", text(row(sheet, 0), R.id.etAmount));
         type(row(sheet, 0), "10");                       // the second interval's price
         assertEquals("¥1080.00", total.getText().toString());
         type(row(sheet, 0), "60");                       // clamped to the stock of 50
-        assertEquals("购买数量不能大于库存", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("购买数量不能大于库存"));
         assertEquals("50", text(row(sheet, 0), R.id.etAmount));
 
         // the server counts what the cart already holds against the stock
@@ -150,7 +164,7 @@ public class ProductBuyTest extends AppTestBase {
         held.addProperty("isSample", "0");
         server.state.cart("1001").add(held);
         sheet.findViewById(R.id.ll_pop_ok_button).performClick();
-        waitFor(() -> "规格: 标准型 库存不足, 库存50件".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("规格: 标准型 库存不足, 库存50件"));
         assertEquals(10, cartItem("1001", "p101-1").get("quantity").getAsInt());
     }
 

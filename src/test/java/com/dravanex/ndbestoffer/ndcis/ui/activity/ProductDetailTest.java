@@ -15,17 +15,21 @@ import com.dravanex.ndbestoffer.ndcis.db.manager.DBManager;
 import com.dravanex.ndbestoffer.ndcis.ui.fragment.goods.GoodDetailsFragment;
 import com.dravanex.ndbestoffer.ndcis.ui.fragment.goods.GoodsCommandFragment;
 import com.dravanex.ndbestoffer.ndcis.ui.fragment.goods.GoodsFragment;
+import com.dravanex.ndbestoffer.ndcis.receiver.TXXGPushReceiver;
 import com.google.gson.JsonObject;
+import com.tencent.android.tpush.XGPushBaseReceiver;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 import cn.bingoogolapple.badgeview.BGABadgeRadioButton;
+import cn.bingoogolapple.bgabanner.BGABanner;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ProductDetailTest extends AppTestBase {
@@ -44,6 +48,12 @@ public class ProductDetailTest extends AppTestBase {
         throw new AssertionError(type.getName());
     }
 
+    /** the detail pages a test opens go into the shared history database: leave it empty */
+    @After
+    public void clearHistory() {
+        DBManager.getInstance(RuntimeEnvironment.getApplication()).getHistoryBeanDao().deleteAll();
+    }
+
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -51,6 +61,7 @@ public class ProductDetailTest extends AppTestBase {
     @Test
     public void detailShowsPricesSkusDescriptionReviewsConsultsBadgesAndGoesIntoHistory() throws Exception {
         loginAsBuyer();
+        clearHistory();
         JsonObject item = new JsonObject();
         item.addProperty("productSkuCode", "p102-1");
         item.addProperty("quantity", 2);
@@ -91,5 +102,41 @@ public class ProductDetailTest extends AppTestBase {
             List<HistoryBean> seen = DBManager.getInstance(a).getHistoryBeanDao().loadAll();
             return seen.size() == 1 && "p101".equals(seen.get(0).getProductId());
         });
+    }
+
+    @Test
+    public void aProductPushOpensItsDetail() {
+        Intent push = new Intent(XGPushBaseReceiver.ACTION_FEEDBACK)
+                .putExtra(XGPushBaseReceiver.EXTRA_TYPE, XGPushBaseReceiver.TYPE_CLICKED)
+                .putExtra(XGPushBaseReceiver.EXTRA_CUSTOM_CONTENT, "{\"type\":\"5\",\"dataId\":\"p201\"}");
+        new TXXGPushReceiver().onReceive(RuntimeEnvironment.getApplication(), push);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("p201", opened.getStringExtra("goodsdetailid"));
+    }
+
+    @Test
+    public void theImageViewerPagesThroughTheDetailImages() throws Exception {
+        GoodsDetailActivity a = open("p101");
+        BGABanner banner = tab(a, GoodsFragment.class).getView().findViewById(R.id.banner);
+        waitFor(() -> banner.getItemCount() == 3);
+        banner.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        banner.getItemImageView(1).performClick();
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        assertEquals(ImageBrowseActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(1, intent.getIntExtra("position", -1));
+
+        ImageBrowseActivity viewer = Robolectric.buildActivity(ImageBrowseActivity.class, intent).setup().get();
+        View screen = viewer.getWindow().getDecorView();
+        assertEquals("2", text(screen, R.id.num));
+        assertEquals("3", text(screen, R.id.total));
+        BGABanner pages = viewer.findViewById(R.id.banner);
+        pages.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("3", text(screen, R.id.num));
+        pages.setCurrentItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1", text(screen, R.id.num));
     }
 }
