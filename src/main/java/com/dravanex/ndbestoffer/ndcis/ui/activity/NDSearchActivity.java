@@ -394,9 +394,10 @@ public class NDSearchActivity extends BaseActivity {
         dialog.setClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Deletes every stored word and hides the history header. The shown list is not
-                // refreshed in this handler.
+                // Deletes every stored word, empties the shown list and hides the history header.
                 uesrReadHistoryBeanDao.deleteAll();
+                uesrReadHistoryBeans.clear();
+                baseAdapter.notifyDataSetChanged();
                 llHistoryTitle.setVisibility(View.GONE);
             }
         }, null);

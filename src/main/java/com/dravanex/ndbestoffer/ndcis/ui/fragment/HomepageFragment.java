@@ -50,6 +50,7 @@ import com.dravanex.ndbestoffer.ndcis.ui.view.RootLayout;
 import com.dravanex.ndbestoffer.ndcis.ui.widget.HomePageLastview;
 import com.dravanex.ndbestoffer.ndcis.ui.widget.HomepageFourCilck;
 import com.dravanex.ndbestoffer.ndcis.ui.widget.HomepageSmartThings;
+import com.dravanex.ndbestoffer.ndcis.ui.widget.HomepageSmartThings2;
 import com.dravanex.ndbestoffer.ndcis.ui.widget.HomepageSpanner;
 import com.dravanex.ndbestoffer.ndcis.ui.widget.HomepageSpanner2;
 import com.dravanex.ndbestoffer.ndcis.ui.widget.SmartSpannerView;
@@ -115,6 +116,10 @@ public class HomepageFragment extends Fragment {
     BGABadgeRadioButton ivPopupWindow;
     @BindView(R.id.homepagefourclick)
     HomepageFourCilck homepagefourclick;
+    /**
+     * 线上热销列表（不在绑定类里，按 id 查找）
+     */
+    HomepageSmartThings2 homepageSmartThings2;
     Unbinder unbinder;
 
     /**
@@ -133,6 +138,7 @@ public class HomepageFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_homepage, container, false);
         unbinder = ButterKnife.bind(this, view);
+        homepageSmartThings2 = (HomepageSmartThings2) view.findViewById(R.id.homepagesmartthings2);
         initListener();
         rootLayout.showView("loadingView");
         getDataForNet();
@@ -270,6 +276,7 @@ public class HomepageFragment extends Fragment {
                 }
                 homepagespanner3.setResult(response);
                 smart.setResult(response);
+                homepageSmartThings2.setResult(response);
             }
         });
     }

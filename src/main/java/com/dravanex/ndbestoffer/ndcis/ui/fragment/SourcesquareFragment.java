@@ -15,7 +15,9 @@ import android.widget.LinearLayout;
 import com.dravanex.ndbestoffer.ndcis.R;
 import com.dravanex.ndbestoffer.ndcis.adapter.MyTabIndicatorAdapter;
 import com.dravanex.ndbestoffer.ndcis.event.DataResultEvent;
+import com.dravanex.ndbestoffer.ndcis.event.GoToSourMsg;
 import com.dravanex.ndbestoffer.ndcis.event.GoToSourMsg2;
+import com.dravanex.ndbestoffer.ndcis.event.MyListViewmsg;
 import com.dravanex.ndbestoffer.ndcis.event.RefreshEvent;
 import com.dravanex.ndbestoffer.ndcis.http.HttpManager;
 import com.dravanex.ndbestoffer.ndcis.http.action.SpecialperAction;
@@ -38,7 +40,8 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 货源广场：每个虚拟分类一个标签，第 i 页为 SourceSquareHChildFragment.newInstance(分类, i)。
  * 分类列表请求成功后以 DataResultEvent 发出并在这里建页；首页点击分类时发来的 GoToSourMsg2
- * 选中该分类的标签；子页请求失败发来的 RefreshEvent 显示错误页，点击重新加载。
+ * 选中该分类的标签，首页入口发来的 GoToSourMsg 选中入口编号那一页，线上热销列表的行发来的
+ * MyListViewmsg 选中线上热销页；子页请求失败发来的 RefreshEvent 显示错误页，点击重新加载。
  */
 public class SourcesquareFragment extends Fragment {
     private LinearLayout llRoot;
@@ -50,6 +53,14 @@ public class SourcesquareFragment extends Fragment {
      * 分类还没加载完时收到的 GoToSourMsg2 分类 id，建页后再选中
      */
     private String pendingCategoryId;
+    /**
+     * 分类还没加载完时收到的标签位置，建页后再选中；-1 为没有
+     */
+    private int pendingTab = -1;
+    /**
+     * 线上热销所在的标签：首页线上热销的“更多”发 GoToSourMsg(2)
+     */
+    private static final int HOT_SALES_TAB = 2;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -133,6 +144,40 @@ public class SourcesquareFragment extends Fragment {
         mIndicator.setViewPager(viewpager, titles);
         if (pendingCategoryId != null) {
             selectCategory(pendingCategoryId);
+        }
+        if (pendingTab >= 0) {
+            selectTab(pendingTab);
+        }
+    }
+
+    /**
+     * 首页入口：选中入口编号那一页
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void GoToSourMsg(GoToSourMsg msg) {
+        if (msg != null) {
+            selectTab(msg.getType());
+        }
+    }
+
+    /**
+     * 首页线上热销的行：选中线上热销页（各分类页自己切到该行的子分类）
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void MyListViewmsg(MyListViewmsg msg) {
+        if (msg != null) {
+            selectTab(HOT_SALES_TAB);
+        }
+    }
+
+    private void selectTab(int position) {
+        if (categories.size() == 0 || viewpager == null) {
+            pendingTab = position;
+            return;
+        }
+        pendingTab = -1;
+        if (position >= 0 && position < categories.size()) {
+            mIndicator.setCurrentTab(position);
         }
     }
 

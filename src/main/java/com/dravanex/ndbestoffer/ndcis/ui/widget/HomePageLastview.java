@@ -97,10 +97,10 @@ public class HomePageLastview extends LinearLayout {
 
     public void setResult(BaseResultHasPageEntity<IndexRecommendResponse> result, int page) {
         this.result = result;
-        // The paging flags change only when page info is present. If page is 3 and totalPageCount
-        // is 2, this is the last page. If page is 2 of 2, it is not, and the loading footer stays.
+        // The paging flags change only when page info is present. Page 2 of 2 is the last page, so
+        // the loading footer goes.
         if (result.getPage() != null) {
-            if(page > result.getPage().getTotalPageCount()){
+            if(page >= result.getPage().getTotalPageCount()){
                 rvRecommendList.setIsLastPage(true);
                 reconmmendlistAdapter.setIsLastPage();
             }else {
