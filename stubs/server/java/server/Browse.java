@@ -73,6 +73,13 @@ class Browse {
             r.add("drainageImpulse", array(items(st, productsOf(st, drainageId))));
             return ok(r);
         });
+        // the newest coupons (a banner opens them)
+        s.on("index", "genNewestSales", req -> {
+            JsonObject r = new JsonObject();
+            r.add("newestSalesCoupons", st.list("newestSalesCoupons"));
+            r.add("newestSalesDetailBg", st.list("newestSalesDetailBg"));
+            return ok(r);
+        });
         // recommendations: the user's main markets first, then by sales; a list (logged out, and
         // "you may like") or pages (logged in)
         s.on("prodRecd", "", req -> ok(items(st, StubServer.slice(

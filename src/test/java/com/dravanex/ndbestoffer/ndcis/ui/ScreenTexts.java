@@ -2,6 +2,7 @@ package com.dravanex.ndbestoffer.ndcis.ui;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,6 +32,41 @@ public final class ScreenTexts {
                 collect(((ViewGroup) v).getChildAt(i), out);
             }
         }
+    }
+
+    /** the shown TextView with that text, or null */
+    public static TextView find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** the text of the view with that id in each row a list holds (rows without it skipped) */
+    @SuppressWarnings("unchecked")
+    public static String column(RecyclerView list, int textId) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            TextView text = row.itemView.findViewById(textId);
+            if (text != null) {
+                out.append(text.getText()).append('|');
+            }
+        }
+        return out.toString();
     }
 
     /** the activity's fragment of that class (searched through child fragments too) */

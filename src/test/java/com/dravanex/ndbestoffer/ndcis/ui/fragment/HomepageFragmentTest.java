@@ -1,17 +1,24 @@
 package com.dravanex.ndbestoffer.ndcis.ui.fragment;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 
 import com.dravanex.ndbestoffer.ndcis.AppTestBase;
 import com.dravanex.ndbestoffer.ndcis.MainActivity;
 import com.dravanex.ndbestoffer.ndcis.R;
 import com.dravanex.ndbestoffer.ndcis.ui.ScreenTexts;
+import com.dravanex.ndbestoffer.ndcis.ui.activity.EquipmentMarketActivity;
 import com.dravanex.ndbestoffer.ndcis.ui.activity.GoodsDetailActivity;
+import com.dravanex.ndbestoffer.ndcis.ui.activity.NDClassifyActivity;
+import com.dravanex.ndbestoffer.ndcis.ui.activity.NDSearchActivity;
+import com.dravanex.ndbestoffer.ndcis.ui.activity.NdcisLoginAndRegisterActivity;
+import com.dravanex.ndbestoffer.ndcis.ui.activity.NoticeActivity;
 import com.dravanex.ndbestoffer.ndcis.ui.activity.HomeH5Activity;
 import com.dravanex.ndbestoffer.ndcis.ui.activity.SelectCouponsActivity;
 import com.dravanex.ndbestoffer.ndcis.ui.activity.SelectionActivity;
@@ -21,6 +28,7 @@ import com.dravanex.ndbestoffer.ndcis.ui.view.ObservableScrollView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
@@ -49,6 +57,7 @@ public class HomepageFragmentTest extends AppTestBase {
         assertTrue(shown, shown.contains("120.00|144.00|"));
         assertTrue(shown, shown.contains("电磁换向阀 4WE6"));
         assertTrue(shown, shown.contains("设备市场"));
+        assertEquals(3, ((ListView) home.findViewById(R.id.homepagesmartthings2).findViewById(R.id.mylistview)).getAdapter().getCount());
 
         home.findViewById(R.id.rel1).performClick();
         Intent list = shadowOf(main).getNextStartedActivity();
@@ -60,6 +69,21 @@ public class HomepageFragmentTest extends AppTestBase {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("p102", detail.getStringExtra("goodsdetailid"));
+    }
+
+    @Test
+    public void theHomeEntriesOpenClassifySearchEquipmentMarketAndNotices() throws Exception {
+        openHome();
+        int[] entries = {R.id.tv_classify, R.id.tv_search, R.id.ll_equipment_market, R.id.ll_to_h5, R.id.ll_advice};
+        Class<?>[] screens = {NDClassifyActivity.class, NDSearchActivity.class, EquipmentMarketActivity.class,
+                NoticeActivity.class, NdcisLoginAndRegisterActivity.class}; // feedback needs a login
+        for (int i = 0; i < entries.length; i++) {
+            home.findViewById(entries[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one click a frame
+            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+        home.findViewById(R.id.ll_help).performClick();
+        assertTrue(ShadowToast.showedToast("暂未开通，敬请期待"));
     }
 
     @Test
@@ -106,6 +130,10 @@ public class HomepageFragmentTest extends AppTestBase {
             }
             assertEquals(expected[i], next.getComponent().getClassName() + extras);
         }
+        // the newest coupons
+        SelectCouponsActivity coupons = Robolectric.buildActivity(SelectCouponsActivity.class).setup().get();
+        final RecyclerView list = coupons.findViewById(R.id.rv_newestSalesCoupons_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 6);
     }
 
     /** a finger pulling the page down from its top */
