@@ -5,6 +5,7 @@ import android.os.Looper;
 import com.dravanex.ndbestoffer.ndcis.http.response.UserInfo;
 import com.dravanex.ndbestoffer.ndcis.ui.utils.APPManager;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -34,6 +35,15 @@ public abstract class AppTestBase {
     public static void stopServer() {
         server.stop();
         System.clearProperty("ndcis.server");
+    }
+
+    /**
+     * Runs what the last test left posted on the main looper (ButterKnife re-enables clicks that
+     * way; a looper reset before it runs would leave the next test's clicks ignored).
+     */
+    @After
+    public void settleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs the seeded buyer in, as a finished login leaves the app (APPManager). */
