@@ -1,17 +1,13 @@
 package server;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import static server.StubServer.fail;
@@ -19,9 +15,9 @@ import static server.StubServer.ok;
 
 /**
  * The backend stand-in's account endpoints: login.html (login, logout), mValidateCode.html (SMS
- * codes), customer.html (register, passwords, profile, the mine page's data and unread count),
- * account.html (update check, push token), contentH5.html (legal texts) and prodRecd.html
- * (recommendations). Users keep a plain password; login compares the SHA-1 of it.
+ * codes), customer.html (register, passwords, profile, the mine page's data), account.html (update
+ * check) and contentH5.html (legal texts). The unread count and the push token are Messages', the mine
+ * page's recommendations (prodRecd.html) Browse's. Users keep a plain password; login compares the SHA-1 of it.
  */
 class Account {
 
@@ -211,30 +207,6 @@ class Account {
             s.on("contentH5", page, req -> new StubServer.Reply(st.seed.getAsJsonObject("contents").get(page).getAsString())
                     .header("Content-Type", "text/html;charset=UTF-8"));
         }
-
-        // 为您推荐: 目录里的商品, 销量高的在前, 前两个标热销, 目录里最后上架的标新品
-        s.on("prodRecd", "", req -> {
-            List<JsonObject> products = new ArrayList<>();
-            for (JsonElement p : st.list("products")) {
-                products.add(p.getAsJsonObject());
-            }
-            products.sort((a, b) -> b.get("sales").getAsInt() - a.get("sales").getAsInt());
-            JsonArray all = st.list("products");
-            JsonArray result = new JsonArray();
-            for (JsonObject p : products) {
-                JsonObject item = new JsonObject();
-                for (String key : new String[]{"productId", "productName", "minOrder", "oldPrice", "price", "reviewScore"}) {
-                    item.addProperty(key, str(p, key));
-                }
-                item.addProperty("mediaUrl", str(p, "image"));
-                item.addProperty("productSkuCode", p.getAsJsonArray("skus").get(0).getAsJsonObject().get("productSkuCode").getAsString());
-                item.addProperty("buyCount", str(p, "sales"));
-                item.addProperty("hotSales", result.size() < 2 ? "1" : "0");
-                item.addProperty("newSales", p.equals(all.get(all.size() - 1)) ? "1" : "0");
-                result.add(item);
-            }
-            return ok(result);
-        });
     }
 
     /** the user whose name or mobile is the given login name */

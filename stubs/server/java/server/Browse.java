@@ -19,7 +19,10 @@ import static server.StubServer.fail;
 import static server.StubServer.ok;
 
 /**
- * The backend stand-in's endpoints for home page, category square, search, product lists, markets.
+ * The backend stand-in's endpoints for home page (with the newest-sales coupons, index.html
+ * genNewestSales), recommendations (prodRecd.html: the home page, the mine page, the carts and the
+ * pay result ask for them), category square, search, product lists, markets. The equipment
+ * market's cart calls are Product's (addToCart) and Cart's.
  * Products and categories come from catalog.json; banners, notices, hot words, the virtual
  * categories of the square and the home page, product tags and the users' first market choice
  * from browse.json.
@@ -280,53 +283,6 @@ class Browse {
             }
             markets.put(userId, ids);
             return ok(new JsonObject());
-        });
-
-        // ---- the equipment market's cart calls. Cart.java owns the cart: these serve only until it
-        // registers its own (it registers after this class, so its endpoints replace these). ----
-        s.on("cart", "addToCart", req -> {
-            String[] codes = req.get("productSkuCode").split(",");
-            String[] quantities = req.get("quantity").split(",");
-            List<JsonObject> cart = st.cart(st.cartOwner(req));
-            String sample = "1".equals(req.get("isSample")) ? "1" : "0";
-            for (int i = 0; i < codes.length; i++) {
-                int quantity;
-                try {
-                    quantity = Integer.parseInt(quantities[Math.min(i, quantities.length - 1)].trim());
-                } catch (NumberFormatException e) {
-                    quantity = 0;
-                }
-                if (st.sku(codes[i].trim()) == null || quantity <= 0) {
-                    return fail("商品或数量有误");
-                }
-                JsonObject line = null;
-                for (JsonObject item : cart) {
-                    if (item.get("productSkuCode").getAsString().equals(codes[i].trim()) && item.get("isSample").getAsString().equals(sample)) {
-                        line = item;
-                    }
-                }
-                if (line == null) {
-                    line = new JsonObject();
-                    line.addProperty("productSkuCode", codes[i].trim());
-                    line.addProperty("quantity", 0);
-                    line.addProperty("isSelected", "1");
-                    line.addProperty("isSample", sample);
-                    cart.add(line);
-                }
-                line.addProperty("quantity", line.get("quantity").getAsInt() + quantity);
-            }
-            JsonObject r = new JsonObject();
-            r.addProperty("message", "加入购物车成功");
-            return ok(r);
-        });
-        s.on("cart", "getShoppingcartItemCount", req -> {
-            int total = 0;
-            for (JsonObject item : st.cart(st.cartOwner(req))) {
-                total += item.get("quantity").getAsInt();
-            }
-            JsonObject r = new JsonObject();
-            r.addProperty("itemTotal", total);
-            return ok(r);
         });
     }
 

@@ -15,8 +15,8 @@ import static server.StubServer.ok;
 
 /**
  * The backend stand-in's endpoints for cart and coupons: cart.html (the list, count, bill,
- * selection, quantities, deleting, gift cards, coupons, replenishment from an order), the cart's
- * recommendations (prodRecd.html) and the newest-sales coupon pictures (index.html?doAction=genNewestSales).
+ * selection, quantities, deleting, gift cards, coupons, replenishment from an order). Adding to the
+ * cart is Product's; the cart's recommendations (prodRecd.html) are Browse's.
  * The cart is state.carts[state.cartOwner(req)]; the coupon in use is state.usedCoupons; coupons,
  * promotions and gift cards come from seed/cart.json.
  */
@@ -224,40 +224,6 @@ class Cart {
             }
             return ok(new LinkedHashMap<>());
         });
-
-        // 为你推荐: 购物车里没有的商品
-        s.on("prodRecd", "", req -> {
-            List<JsonObject> cart = st.cart(st.cartOwner(req));
-            List<Map<String, Object>> list = new ArrayList<>();
-            for (JsonElement e : st.list("products")) {
-                JsonObject p = e.getAsJsonObject();
-                boolean inCart = false;
-                for (JsonObject item : cart) {
-                    inCart |= p.equals(st.productOfSku(item.get("productSkuCode").getAsString()));
-                }
-                if (!inCart) {
-                    Map<String, Object> r = new LinkedHashMap<>();
-                    r.put("productId", p.get("productId").getAsString());
-                    r.put("productName", p.get("productName").getAsString());
-                    r.put("mediaUrl", p.get("image").getAsString());
-                    r.put("minOrder", p.get("minOrder").getAsString());
-                    r.put("oldPrice", p.get("oldPrice").getAsString());
-                    r.put("price", p.get("price").getAsString());
-                    r.put("wPrices", p.get("price").getAsString());
-                    r.put("buyCount", String.valueOf(p.get("sales").getAsInt()));
-                    r.put("productSkuCode", p.getAsJsonArray("skus").get(0).getAsJsonObject().get("productSkuCode").getAsString());
-                    r.put("reviewScore", p.get("reviewScore").getAsString());
-                    r.put("reviewCount", "0");
-                    r.put("hotSales", p.get("sales").getAsInt() > 100 ? "1" : "0");
-                    r.put("newSales", "0");
-                    list.add(r);
-                }
-            }
-            return ok(list);
-        });
-
-        // 最新优惠: 优惠券图片和背景图
-        s.on("index", "genNewestSales", req -> ok(st.seed.getAsJsonObject("newestSales")));
     }
 
     /** a cart line as the app shows it */

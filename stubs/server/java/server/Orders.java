@@ -44,7 +44,8 @@ import static server.StubServer.slice;
  * Status moves: unpaid -> cancelled (cancleOrder); toReceive -> done (receiptGoods). A done order takes one
  * return at a time; cancelling it (cancelReturnApply) leaves the order as before.
  * Reviews and consultations are {@link State#reviews} and {@link State#consultations}, shared with the
- * product pages. Seed keys of this page: orders, cancelReasons, returnReasons, reviews, consultations.
+ * product pages (Product.java lists a product's and takes questions; the votes on them are served here
+ * only). Seed keys of this page: orders, cancelReasons, returnReasons, reviews, consultations.
  */
 class Orders {
 
@@ -706,7 +707,7 @@ class Orders {
         return null;
     }
 
-    private static int nextId(List<JsonObject> list, String key) {
+    static int nextId(List<JsonObject> list, String key) {
         int max = 0;
         for (JsonObject o : list) {
             max = Math.max(max, o.get(key).getAsInt());

@@ -9,12 +9,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
 
 import static server.StubServer.fail;
 import static server.StubServer.ok;
@@ -22,10 +20,12 @@ import static server.StubServer.pageRL;
 import static server.StubServer.slice;
 
 /**
- * The backend stand-in's endpoints for product detail, SKUs, favourites, reviews, consultations,
- * adding to the cart (cart.html addToCart, addFavoriteProduct, the item count) and the unread
- * message count the detail page badges. Products and SKUs come from catalog.json; reviews,
- * consultations, promotions and gallery images from product.json.
+ * The backend stand-in's endpoints for product detail, SKUs, favourites, a product's reviews and
+ * consultations (list, asking) and adding to the cart (cart.html addToCart, addFavoriteProduct).
+ * Products and SKUs come from catalog.json; promotions and gallery images from product.json.
+ * Reviews and consultations are {@link State#reviews} and {@link State#consultations} (shape in
+ * Orders.java, which serves their replies and votes); the cart's item count is Cart's, the unread
+ * message count Messages'.
  */
 class Product {
 
@@ -36,13 +36,8 @@ class Product {
 
     static void register(StubServer s) {
         final State st = s.state;
-        final List<JsonObject> reviews = copies(st.list("productReviews"));
-        final List<JsonObject> consults = copies(st.list("productConsults"));
         // userId -> favourites, newest first: favoriteId, productId
         final Map<String, List<JsonObject>> favorites = new HashMap<>();
-        // "userId:reviewId" / "userId:consultId" already counted
-        final Set<String> reviewVotes = new HashSet<>();
-        final Set<String> consultVotes = new HashSet<>();
         final int[] counter = {0};
 
         // 商品详情 (GoodsDetailsAction) 与评价页的商品信息 (GoodsCommandAction)
@@ -131,10 +126,10 @@ class Product {
             String productId = req.get("productId");
             List<JsonObject> mine = new ArrayList<>();
             double sum = 0;
-            for (JsonObject r : reviews) {
+            for (JsonObject r : st.reviews) {
                 if (r.get("productId").getAsString().equals(productId)) {
                     mine.add(r);
-                    sum += r.get("reviewScore").getAsDouble();
+                    sum += r.get("score").getAsDouble();
                 }
             }
             mine.sort((a, b) -> b.get("reviewTime").getAsString().compareTo(a.get("reviewTime").getAsString()));
@@ -142,11 +137,20 @@ class Product {
             List<Map<String, Object>> list = new ArrayList<>();
             for (JsonObject r : slice(mine, pageNo, PAGE_SIZE)) {
                 Map<String, Object> m = new LinkedHashMap<>();
-                for (String k : new String[]{"productReviewId", "userName", "message", "reviewTime", "reviewScore", "usefulCount"}) {
+                for (String k : new String[]{"productReviewId", "userName", "message", "reviewTime"}) {
                     m.put(k, r.get(k).getAsString());
                 }
-                m.put("replyCount", String.valueOf(r.getAsJsonArray("replyList").size()));
-                m.put("replyList", r.getAsJsonArray("replyList"));
+                m.put("reviewScore", r.get("score").getAsString());
+                m.put("usefulCount", String.valueOf(r.getAsJsonArray("votedBy").size()));
+                List<Map<String, String>> replies = new ArrayList<>();
+                for (JsonElement e : r.getAsJsonArray("replies")) {
+                    Map<String, String> reply = new LinkedHashMap<>();
+                    reply.put("replyContent", e.getAsJsonObject().get("message").getAsString());
+                    reply.put("reviewTime", e.getAsJsonObject().get("replyDate").getAsString());
+                    replies.add(reply);
+                }
+                m.put("replyCount", String.valueOf(replies.size()));
+                m.put("replyList", replies);
                 list.add(m);
             }
             Map<String, Object> result = new LinkedHashMap<>();
@@ -156,36 +160,11 @@ class Product {
             return pageRL(result, mine.size(), pageNo, PAGE_SIZE);
         });
 
-        // 评价点赞: 每人每条一次
-        s.on("productDetail", "reviewVote", req -> {
-            String userId = st.userId(req);
-            if (userId.isEmpty()) {
-                return fail("请先登录");
-            }
-            JsonObject review = find(reviews, "productReviewId", req.get("productReviewId"));
-            if (review == null) {
-                return fail("评价不存在");
-            }
-            Map<String, Object> r = new LinkedHashMap<>();
-            r.put("productReviewId", review.get("productReviewId").getAsString());
-            if (reviewVotes.add(userId + ":" + review.get("productReviewId").getAsString())) {
-                review.addProperty("usefulCount", review.get("usefulCount").getAsInt() + 1);
-                r.put("result", "1");
-                r.put("resultStr", "点赞成功.");
-            } else {
-                r.put("result", "0");
-                r.put("resultStr", "您已经点过赞了");
-            }
-            r.put("usefulCount", review.get("usefulCount").getAsString());
-            r.put("unusefulCount", "0");
-            return ok(r);
-        });
-
         // 购买咨询: 分页, 新的在前
         s.on("productDetail", "getConsults", req -> {
             String productId = req.get("productId");
             List<JsonObject> mine = new ArrayList<>();
-            for (JsonObject c : consults) {
+            for (JsonObject c : st.consultations) {
                 if (c.get("productId").getAsString().equals(productId)) {
                     mine.add(c);
                 }
@@ -195,9 +174,10 @@ class Product {
             List<Map<String, Object>> list = new ArrayList<>();
             for (JsonObject c : slice(mine, pageNo, PAGE_SIZE)) {
                 Map<String, Object> m = new LinkedHashMap<>();
-                for (String k : new String[]{"consultId", "customerName", "createTime", "message", "satisfiedCount"}) {
+                for (String k : new String[]{"consultId", "customerName", "createTime", "message"}) {
                     m.put(k, c.get(k).getAsString());
                 }
+                m.put("satisfiedCount", String.valueOf(c.getAsJsonArray("votedBy").size()));
                 m.put("replys", c.getAsJsonArray("replys"));
                 list.add(m);
             }
@@ -224,40 +204,16 @@ class Product {
                 return fail("咨询内容不能超过200字");
             }
             JsonObject c = new JsonObject();
-            c.addProperty("consultId", "c" + System.nanoTime() % 1000000 + (++counter[0]));
+            c.addProperty("consultId", Orders.nextId(st.consultations, "consultId"));
             c.addProperty("productId", req.get("productId"));
+            c.addProperty("userId", userId);
             c.addProperty("customerName", st.users.get(userId).get("userName").getAsString());
             c.addProperty("message", message);
             c.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
-            c.addProperty("satisfiedCount", 0);
+            c.add("votedBy", new JsonArray());
             c.add("replys", new JsonArray());
-            consults.add(c);
+            st.consultations.add(c);
             return ok(new LinkedHashMap<>());
-        });
-
-        // 咨询的回复有用: 每人每条一次, 第二次答 result "2"
-        s.on("productDetail", "consultVote", req -> {
-            String userId = st.userId(req);
-            if (userId.isEmpty()) {
-                return fail("请先登录");
-            }
-            JsonObject c = find(consults, "consultId", req.get("consultId"));
-            if (c == null) {
-                return fail("咨询不存在");
-            }
-            Map<String, Object> r = new LinkedHashMap<>();
-            r.put("consultId", c.get("consultId").getAsString());
-            if (consultVotes.add(userId + ":" + c.get("consultId").getAsString())) {
-                c.addProperty("satisfiedCount", c.get("satisfiedCount").getAsInt() + 1);
-                r.put("result", "1");
-                r.put("resultStr", "投票成功");
-            } else {
-                r.put("result", "2");
-                r.put("resultStr", "您已经投过票了");
-            }
-            r.put("satisfiedCount", c.get("satisfiedCount").getAsString());
-            r.put("unsatisfiedCount", "0");
-            return ok(r);
         });
 
         // 收藏/取消收藏 (要登录): 答复现在是否收藏
@@ -301,10 +257,10 @@ class Product {
                 JsonObject p = st.product(fav.get("productId").getAsString());
                 int count = 0;
                 double sum = 0;
-                for (JsonObject r : reviews) {
+                for (JsonObject r : st.reviews) {
                     if (r.get("productId").getAsString().equals(p.get("productId").getAsString())) {
                         count++;
-                        sum += r.get("reviewScore").getAsDouble();
+                        sum += r.get("score").getAsDouble();
                     }
                 }
                 Map<String, Object> m = new LinkedHashMap<>();
@@ -339,7 +295,8 @@ class Product {
         });
 
         // 加入购物车 / 立即购买 / 拿样: productSkuCode 与 quantity 是逗号分隔的对应列表.
-        // 数量要在起订量与库存之间 (车里已有的一并算); 样品每个规格一件; 立即购买与拿样要登录.
+        // 不足起订量的按起订量加 (设备市场每次加一件), 不能超过库存 (车里已有的一并算); 样品每个规格一件;
+        // 立即购买与拿样要登录.
         // 立即购买与拿样 (两者随后都打开结算页): 这些规格按所选数量放进车里, 只有它们是选中的,
         // 结算页拿到的就是它们.
         s.on("cart", "addToCart", req -> {
@@ -368,10 +325,10 @@ class Product {
                     return fail("数量不正确: " + quantities[i]);
                 }
                 JsonObject in = item(cart, codes[i], sample);
-                int total = q + (in == null || replace ? 0 : in.get("quantity").getAsInt());
                 int min = sample ? 1 : sku.get("minOrderQuantity").getAsInt();
+                int total = Math.max(min, q + (in == null || replace ? 0 : in.get("quantity").getAsInt()));
                 int stock = sku.get("inventory").getAsInt();
-                if (q <= 0 || total < min) {
+                if (q <= 0) {
                     return fail(sku.get("skuOptionValue").getAsString() + " 起订量为" + min + "件");
                 }
                 if (sample && total > 1) {
@@ -402,37 +359,6 @@ class Product {
             r.put("message", sample ? "已加入拿样" : "加入购物车成功");
             return ok(r);
         });
-
-        // 购物车里的商品条数 (详情页的角标)
-        s.on("cart", "getShoppingcartItemCount", req -> {
-            Map<String, Object> r = new LinkedHashMap<>();
-            r.put("itemTotal", st.carts.getOrDefault(st.cartOwner(req), Collections.<JsonObject>emptyList()).size());
-            return ok(r);
-        });
-
-        // 未读消息数 (详情页、收藏页的角标): seed 的 messages 里这个用户未读的
-        s.on("customer", "getNoReadMsg", req -> {
-            String userId = st.userId(req);
-            int unread = 0;
-            for (JsonElement e : st.list("messages")) {
-                JsonObject m = e.getAsJsonObject();
-                if (!userId.isEmpty() && m.has("userId") && userId.equals(m.get("userId").getAsString())
-                        && !(m.has("isRead") && "1".equals(m.get("isRead").getAsString()))) {
-                    unread++;
-                }
-            }
-            Map<String, Object> r = new LinkedHashMap<>();
-            r.put("noReadMsg", unread);
-            return ok(r);
-        });
-    }
-
-    private static List<JsonObject> copies(JsonArray list) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : list) {
-            out.add(e.getAsJsonObject().deepCopy());
-        }
-        return out;
     }
 
     private static JsonObject find(List<JsonObject> list, String key, String value) {

@@ -188,7 +188,7 @@ public abstract class CartScreenTest extends AppTestBase {
         assertEquals("0.00", text(root(), R.id.tv_cartDiscountAmount));
         assertEquals("满200元免运费,共满足2条促销活动...>>", text(root(), R.id.textcuxiao));
         assertEquals(View.GONE, root().findViewById(R.id.emptyrel).getVisibility());
-        // the recommendations: the catalog's products not in the cart
+        // the recommendations: a page of them
         waitFor(() -> ((RecyclerView) root().findViewById(R.id.showrecyclerview)).getAdapter().getItemCount() == 4);
     }
 
@@ -228,7 +228,7 @@ public abstract class CartScreenTest extends AppTestBase {
         pump.findViewById(R.id.deleteline).performClick();
         waitItemEvent(v -> total(v) == start - 360 && ((ListView) v.findViewById(R.id.listview)).getAdapter().getCount() == 1);
         assertEquals("深沟球轴承 6205", text(row(R.id.listview, 0), R.id.tv_goods_name));
-        assertEquals("2", count());
+        revisitUntil(v -> "2".equals(count()));
         // the gift card: deleted on the server, gone from the screen at its next load
         View card = row(R.id.listview2, 0);
         ((SwipeLayout) card.findViewById(R.id.swipe)).open();

@@ -78,8 +78,8 @@ public class ProductDetailTest extends AppTestBase {
         assertEquals("满1000元减50元", text(info, R.id.tv_promoInfos));
         waitFor(() -> text(info, R.id.tv_select_sku).equals("规格: 标准型/规格: 加强型"));
         waitFor(() -> text(info, R.id.tv_reviewScore).equals("4.7"));
-        assertEquals("(6)", text(info.findViewById(R.id.evaluteview), R.id.tv_reviewCount));
-        waitFor(() -> text(info, R.id.tv_consultCount).equals("(6)条"));
+        assertEquals("(7)", text(info.findViewById(R.id.evaluteview), R.id.tv_reviewCount));
+        waitFor(() -> text(info, R.id.tv_consultCount).equals("(7)条"));
         assertEquals("2024-06-06", text(info, R.id.consult_time));
 
         final View desc = tab(a, GoodDetailsFragment.class).getView();
@@ -92,11 +92,11 @@ public class ProductDetailTest extends AppTestBase {
 
         final View reviews = tab(a, GoodsCommandFragment.class).getView();
         waitFor(() -> ((RecyclerView) reviews.findViewById(R.id.rl_evaluation_list)).getAdapter().getItemCount() >= 5);
-        assertEquals("(6条)", text(reviews, R.id.tv_reviewCount));
+        assertEquals("(7条)", text(reviews, R.id.tv_reviewCount));
 
         final BGABadgeRadioButton cart = a.findViewById(R.id.toCar);
         waitFor(() -> cart.isShowBadge());
-        assertEquals("1", cart.getBadgeViewHelper().getBadgeText());
+        assertEquals("2", cart.getBadgeViewHelper().getBadgeText()); // the line and the buyer's gift card
 
         waitFor(() -> {
             List<HistoryBean> seen = DBManager.getInstance(a).getHistoryBeanDao().loadAll();

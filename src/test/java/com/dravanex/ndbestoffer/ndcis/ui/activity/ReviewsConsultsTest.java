@@ -57,19 +57,20 @@ public class ReviewsConsultsTest extends AppTestBase {
         RecyclerView list = tab.findViewById(R.id.rl_evaluation_list);
         waitFor(() -> list.getAdapter().getItemCount() == 5 + 1);
         assertEquals("4.7分", text(tab, R.id.tv_reviewScore));
-        assertEquals("客服回复及时", text(row(list, 0), R.id.tv_message));
+        assertEquals("齿轮泵压力稳定，噪音小。", text(row(list, 0), R.id.tv_message));
         scrollToEnd(list);
-        waitFor(() -> list.getAdapter().getItemCount() == 6 + 1);
-        assertEquals("质量很好，发货快", text(row(list, 5), R.id.tv_message));
+        waitFor(() -> list.getAdapter().getItemCount() == 7 + 1);
+        assertEquals("质量很好，发货快", text(row(list, 6), R.id.tv_message));
 
-        View first = row(list, 0);
-        assertEquals("2", text(first, R.id.tv_usefulCount));
-        first.findViewById(R.id.ll_usefulCount).performClick();
+        View liked = row(list, 1);
+        assertEquals("客服回复及时", text(liked, R.id.tv_message));
+        assertEquals("2", text(liked, R.id.tv_usefulCount));
+        liked.findViewById(R.id.ll_usefulCount).performClick();
         waitFor(() -> ShadowToast.showedToast("点赞成功."));
-        assertEquals("3", text(first, R.id.tv_usefulCount));
-        first.findViewById(R.id.ll_usefulCount).performClick();
+        assertEquals("3", text(liked, R.id.tv_usefulCount));
+        liked.findViewById(R.id.ll_usefulCount).performClick();
         waitFor(() -> ShadowToast.showedToast("您已经点过赞了"));
-        assertEquals("3", text(first, R.id.tv_usefulCount));
+        assertEquals("3", text(liked, R.id.tv_usefulCount));
     }
 
     @Test
@@ -96,14 +97,14 @@ public class ReviewsConsultsTest extends AppTestBase {
         View screen = c.getWindow().getDecorView();
         RecyclerView list = c.findViewById(R.id.rv_publishe_comment);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
-        assertEquals("(6)", text(screen, R.id.tv_reviewCount));
+        assertEquals("(7)", text(screen, R.id.tv_reviewCount));
         assertEquals("4.7分", text(screen, R.id.tv_reviewScore));
         assertEquals("液压齿轮泵 CBN-E306", text(screen, R.id.tv_good_name));
 
-        assertEquals("1", text(row(list, 1), R.id.tv_usefulCount));
-        row(list, 1).findViewById(R.id.ll_usefulCount).performClick();
+        assertEquals("1", text(row(list, 2), R.id.tv_usefulCount));
+        row(list, 2).findViewById(R.id.ll_usefulCount).performClick();
         waitFor(() -> ShadowToast.showedToast("点赞成功."));
-        waitFor(() -> text(row(list, 1), R.id.tv_usefulCount).equals("2"));
+        waitFor(() -> text(row(list, 2), R.id.tv_usefulCount).equals("2"));
     }
 
     @Test
@@ -111,7 +112,7 @@ public class ReviewsConsultsTest extends AppTestBase {
         loginAsBuyer();
         GoodsDetailActivity a = open("p101");
         View info = tab(a, GoodsFragment.class).getView();
-        waitFor(() -> text(info, R.id.tv_consultCount).equals("(6)条") && text(info, R.id.tv_productName).length() > 0);
+        waitFor(() -> text(info, R.id.tv_consultCount).equals("(7)条") && text(info, R.id.tv_productName).length() > 0);
         info.findViewById(R.id.ll_consulting_title).performClick();
         Intent intent = shadowOf(a).getNextStartedActivity();
         assertEquals("p101", intent.getStringExtra("goodsdetailid"));
@@ -120,14 +121,14 @@ public class ReviewsConsultsTest extends AppTestBase {
         assertEquals("液压齿轮泵 CBN-E306", text(screen, R.id.tv_good_name));
         RecyclerView list = p.findViewById(R.id.afrecyclerviw);
         waitFor(() -> list.getAdapter().getItemCount() == 5 + 1);
-        assertEquals("6", text(screen, R.id.tv_consultCount));
+        assertEquals("7", text(screen, R.id.tv_consultCount));
         scrollToEnd(list);
-        waitFor(() -> list.getAdapter().getItemCount() == 6 + 1);
-        assertEquals("这款泵的排量是多少？", text(row(list, 5), R.id.tv_message));
+        waitFor(() -> list.getAdapter().getItemCount() == 7 + 1);
+        assertEquals("这款泵的排量是多少？", text(row(list, 6), R.id.tv_message));
 
         ask(p, "可以定制加长轴吗？");
         waitFor(() -> ShadowToast.showedToast("提交成功"));
-        waitFor(() -> text(screen, R.id.tv_consultCount).equals("7"));
+        waitFor(() -> text(screen, R.id.tv_consultCount).equals("8"));
         assertEquals("可以定制加长轴吗？", text(row(list, 0), R.id.tv_message));
 
         View answered = row(list, 2);
@@ -141,7 +142,7 @@ public class ReviewsConsultsTest extends AppTestBase {
     }
 
     @Test
-    public void aQuestionNeedsLoginAndTextAndTheServersLimitIsShown() throws Exception {
+    public void aQuestionNeedsLoginAndTextAndTakesAtMost200Characters() throws Exception {
         APPManager.getInstance().logOut();
         PurchaseConsultingActivity p = Robolectric.buildActivity(PurchaseConsultingActivity.class,
                 new Intent().putExtra("goodsdetailid", "p102")).setup().get();
@@ -157,8 +158,9 @@ public class ReviewsConsultsTest extends AppTestBase {
         while (longText.length() <= 200) {
             longText.append("这个型号的参数是多少");
         }
-        ask(p, longText.toString());
-        waitFor(() -> ShadowToast.showedToast("咨询内容不能超过200字"));
+        ask(p, longText.toString()); // the box (item_pop_view, shared with requirement replies) keeps 200
+        waitFor(() -> ShadowToast.showedToast("提交成功"));
+        assertTrue(server.state.consultations.stream().anyMatch(c -> c.get("message").getAsString().length() == 200));
     }
 
     /** opens the question box, types and sends */

@@ -116,7 +116,9 @@ public class ReviewsTest extends AppTestBase {
         assertEquals("0", ((TextView) window(R.id.tv_add)).getText().toString());
         message.setText("泵的压力稳定，安装方便。");
         window(R.id.rl_exit).performClick();
-        waitFor(() -> !shows(toReview, "液压齿轮泵 CBN-E306") && "待评价(2)".equals(title(centre, 0)));
+        waitFor(() -> !shows(toReview, "液压齿轮泵 CBN-E306"));
+        tab(centre.findViewById(R.id.indicator), 0); // the titles' counts come again with the tab
+        waitFor(() -> "待评价(2)".equals(title(centre, 0)));
 
         View mine = row(reviews(centre, 1, "泵的压力稳定，安装方便。"), "泵的压力稳定，安装方便。");
         assertTrue(shows(mine, "液压齿轮泵 CBN-E306"));
@@ -129,7 +131,7 @@ public class ReviewsTest extends AppTestBase {
     public void repliesToAReviewReplyAndLike() throws Exception {
         CommndsReplyActivity screen = replies();
         View v = screen.getWindow().getDecorView();
-        assertEquals("(1)", text(v, R.id.tv_reviewCount));
+        waitFor(() -> text(v, R.id.tv_reviewCount).equals("(1)")); // the layout shows "(0)" until the replies come
         assertTrue(shows(v.findViewById(R.id.rl_evaluation_detail_list), "请问是哪个批次的？"));
         assertEquals("1", text(v, R.id.tv_comment_usefulCount));
 

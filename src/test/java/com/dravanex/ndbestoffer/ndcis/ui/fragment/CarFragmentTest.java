@@ -151,7 +151,7 @@ public class CarFragmentTest extends CartScreenTest {
         put("device:" + TelephonyManagerUtils.getDeviceId(RuntimeEnvironment.getApplication()), "p302-1", 4, false);
         revisitUntil(v -> total(v) == 60);
         assertEquals("中间继电器 MY2NJ", text(row(R.id.listview, 0), R.id.tv_goods_name));
-        assertEquals("1", count());
+        revisitUntil(v -> "1".equals(count()));
         // logged in, the buyer's own cart
         loginAsBuyer();
         revisitUntil(v -> "交流接触器 CJX2-1810".equals(text(row(R.id.listview, 0), R.id.tv_goods_name)));

@@ -84,6 +84,7 @@ public class HomepageFragmentTest extends AppTestBase {
         }
         home.findViewById(R.id.ll_help).performClick();
         assertTrue(ShadowToast.showedToast("暂未开通，敬请期待"));
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes clicks again (its flag is static: later classes' clicks)
     }
 
     @Test

@@ -86,7 +86,7 @@ public class MineFragmentTest extends AppTestBase {
         assertEquals("1", badge(page, R.id.daishouhuo));
         assertFalse(((BGABadgeRadioButton) page.findViewById(R.id.daifahuo)).isShowBadge());
         assertEquals("1", text(page, R.id.tv_browserHistory));
-        waitFor(() -> ((RecyclerView) page.findViewById(R.id.minerecyclerview)).getAdapter().getItemCount() == 6);
+        waitFor(() -> ((RecyclerView) page.findViewById(R.id.minerecyclerview)).getAdapter().getItemCount() == 4);
 
         Object[][] entries = {{R.id.ll_my_order, MyOrderActivity.class}, {R.id.nopayline, MyOrderActivity.class},
                 {R.id.ll_favorites, FavorityAcitity.class}, {R.id.ll_browse_footprint, HistoryAcitity.class},

@@ -78,6 +78,6 @@ public class SourcesquareFragmentTest extends AppTestBase {
         rows.getChildAt(1).findViewById(R.id.iv_title_one).performClick();
         assertEquals(2, tabs.getCurrentItem());
         assertEquals(1, ((ViewPager) page(2).findViewById(R.id.viewpager)).getCurrentItem());
-        assertTrue(ScreenTexts.of(page(2)).contains("深沟球轴承 6205"));
+        waitFor(() -> ScreenTexts.of(page(2)).contains("深沟球轴承 6205"));
     }
 }
