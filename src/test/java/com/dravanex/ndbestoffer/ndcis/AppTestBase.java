@@ -5,12 +5,17 @@ import android.os.Looper;
 import com.dravanex.ndbestoffer.ndcis.http.response.UserInfo;
 import com.dravanex.ndbestoffer.ndcis.ui.utils.APPManager;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import server.StubServer;
@@ -35,6 +40,16 @@ public abstract class AppTestBase {
     public static void stopServer() {
         server.stop();
         System.clearProperty("ndcis.server");
+    }
+
+    /** Screens earlier tests left alive would take this test's events too (EventBus is one for all). */
+    @Before
+    public void forgetOldSubscribers() throws Exception {
+        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object s : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+            EventBus.getDefault().unregister(s);
+        }
     }
 
     /**
