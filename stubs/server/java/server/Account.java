@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -185,7 +186,7 @@ class Account {
             base.put("membershipName", str(user, "membershipName"));
             Map<String, Object> detail = new LinkedHashMap<>();
             detail.put("shopPoint", user.has("shopPoint") ? str(user, "shopPoint") : "0");
-            detail.put("favortes", String.valueOf(user.has("favorites") ? user.getAsJsonArray("favorites").size() : 0));
+            detail.put("favortes", String.valueOf(st.favorites.getOrDefault(userId, new ArrayList<>()).size()));
             detail.put("noReadMsg", Messages.mine(st.messages, userId, true).size());
             // the order statuses of Orders.java: unpaid, paid not shipped, shipped awaiting receipt
             detail.put("unPaidOrderCount", countOrders(st, userId, "unpaid"));

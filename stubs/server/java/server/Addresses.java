@@ -19,11 +19,7 @@ class Addresses {
 
     static void register(StubServer s) {
         State st = s.state;
-        // regionId -> {regionId, regionName, parentId}; parentId 0 = a province
-        Map<Integer, JsonObject> regions = new LinkedHashMap<>();
-        for (JsonElement r : st.list("regions")) {
-            regions.put(r.getAsJsonObject().get("regionId").getAsInt(), r.getAsJsonObject());
-        }
+        Map<Integer, JsonObject> regions = regions(st);
         int[] nextId = {5001};
         for (List<JsonObject> list : st.addresses.values()) {
             for (JsonObject a : list) {
@@ -180,6 +176,22 @@ class Addresses {
             }
             return StubServer.fail("未能识别地区: " + (city + " " + name).trim());
         });
+    }
+
+    /** regionId -> {regionId, regionName, parentId}; parentId 0 = a province */
+    private static Map<Integer, JsonObject> regions(State st) {
+        Map<Integer, JsonObject> regions = new LinkedHashMap<>();
+        for (JsonElement r : st.list("regions")) {
+            regions.put(r.getAsJsonObject().get("regionId").getAsInt(), r.getAsJsonObject());
+        }
+        return regions;
+    }
+
+    /** a region's full name from the region tree, its names joined by the separator; "" for an unknown id */
+    static String fullName(State st, String regionId, String separator) {
+        Map<Integer, JsonObject> regions = regions(st);
+        JsonObject region = regionId.trim().matches("\\d{1,9}") ? regions.get(Integer.parseInt(regionId.trim())) : null;
+        return region == null ? "" : String.join(separator, names(regions, region));
     }
 
     private static Map<String, Object> addressList(State st, String user) {

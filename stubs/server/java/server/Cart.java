@@ -5,7 +5,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -27,12 +26,8 @@ class Cart {
 
     static void register(StubServer s) {
         State st = s.state;
-        // cart owner -> gift cards in the cart; the coupons (an order holding a couponNo marks it used)
-        Map<String, List<JsonObject>> giftCards = new HashMap<>();
-        for (JsonElement g : st.list("cartGiftCards")) {
-            JsonObject card = g.getAsJsonObject().deepCopy();
-            giftCards.computeIfAbsent(card.get("owner").getAsString(), k -> new ArrayList<>()).add(card);
-        }
+        // gift cards in the carts; the coupons (an order holding a couponNo marks it used)
+        Map<String, List<JsonObject>> giftCards = st.giftCards;
         List<JsonObject> coupons = new ArrayList<>();
         for (JsonElement c : st.list("coupons")) {
             coupons.add(c.getAsJsonObject().deepCopy());
@@ -102,14 +97,10 @@ class Cart {
             return ok(new LinkedHashMap<>());
         });
 
-        // 删除商品 (表单或 JSON 请求体)
+        // 删除商品 (表单或 JSON 请求体); a line already gone (the cart tab deleted it on the same tap) is no error
         s.on("cart", "deleteItem", req -> {
             List<JsonObject> cart = st.cart(st.cartOwner(req));
-            JsonObject item = find(cart, req.get("productSkuCode"));
-            if (item == null) {
-                return fail("购物车中没有该商品");
-            }
-            cart.remove(item);
+            cart.remove(find(cart, req.get("productSkuCode")));
             return ok(new LinkedHashMap<>());
         });
 

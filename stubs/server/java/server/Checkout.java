@@ -25,7 +25,8 @@ import static server.StubServer.ok;
  * The backend stand-in's endpoints for checkout, payment, pay results, points.
  *
  * <p>checkout.html: each user's checkout is the selected lines of the user's cart
- * ({@link State#cart}) with the address chosen at checkout (the user's "checkoutAddressId", kept by
+ * ({@link State#cart}) and the cart's gift cards ({@link State#giftCards}, counted with the
+ * products) with the address chosen at checkout (the user's "checkoutAddressId", kept by
  * {@link Addresses}; else the default address) and the choices kept here per user: payment method,
  * shipping rate, delivery time, phone confirmation, cash-on-delivery payment type, or
  * self-collection centre and date; invoice, gift wrap, points, gift certificates (numbers from the
@@ -33,7 +34,8 @@ import static server.StubServer.ok;
  * products (State.unitPrice) - the cart's coupon (state.usedCoupons, the coupon as the seed's
  * "coupons" has it, unless an order holds its number: the order made with it does) + shipping + wrap + invoice tax, then gift certificates, then points (at most
  * the points the user has and pointPayPercent of what is left). doCheckout makes an order of it
- * (the record in {@link Orders}) and takes those lines out of the cart.
+ * (the record in {@link Orders}; it holds the phone choice as "isTel" and the gift cards, each
+ * with a certificate number) and takes those lines and the gift cards out of the cart.
  *
  * <p>Payment: checkoutScc (an order, payType 3) and the gotoPay pages of {@link Delivery}
  * (shipping order 1, freight bill 2) give the amount to pay; isService/alipay.html,
@@ -47,6 +49,8 @@ class Checkout {
 
     static final int SELF_COLLECTION = 5;
     static final int CASH_ON_DELIVERY = 1;
+    /** the phone-before-delivery choices as needTelConfirm names them: toTelphone "0", "1" */
+    static final String[] TEL = {"否", "是"};
 
     static void register(StubServer s) {
         State st = s.state;
@@ -75,7 +79,7 @@ class Checkout {
             }
             JsonObject c = choices(st, checkouts, user);
             List<JsonObject> lines = lines(st, user);
-            if (lines.isEmpty()) {
+            if (lines.isEmpty() && st.giftCards.getOrDefault(user, new ArrayList<>()).isEmpty()) {
                 return fail("购物车中没有选中的商品");
             }
             Bill bill = new Bill(st, settings, c, lines, certificates, user);
@@ -156,8 +160,8 @@ class Checkout {
             // the first entry is "no phone call before delivery"
             boolean call = "1".equals(str(c, "toTelphone"));
             List<Object> tel = new ArrayList<>();
-            tel.add(map("name", "否", "isSelected", call ? 0 : 1));
-            tel.add(map("name", "是", "isSelected", call ? 1 : 0));
+            tel.add(map("name", TEL[0], "isSelected", call ? 0 : 1));
+            tel.add(map("name", TEL[1], "isSelected", call ? 1 : 0));
             r.put("needTelConfirm", tel);
             if (method == CASH_ON_DELIVERY) {
                 List<Object> types = new ArrayList<>();
@@ -285,7 +289,7 @@ class Checkout {
             }
             JsonObject c = choices(st, checkouts, user);
             List<JsonObject> lines = lines(st, user);
-            if (lines.isEmpty()) {
+            if (lines.isEmpty() && st.giftCards.getOrDefault(user, new ArrayList<>()).isEmpty()) {
                 return fail("购物车中没有选中的商品");
             }
             Bill bill = new Bill(st, settings, c, lines, certificates, user);
@@ -356,7 +360,7 @@ class Checkout {
             }
             JsonObject c = choices(st, checkouts, user);
             List<JsonObject> lines = lines(st, user);
-            if (lines.isEmpty()) {
+            if (lines.isEmpty() && st.giftCards.getOrDefault(user, new ArrayList<>()).isEmpty()) {
                 return fail("购物车中没有选中的商品");
             }
             JsonObject address = address(st, user);
@@ -389,6 +393,13 @@ class Checkout {
                 items.add(item);
             }
             order.add("items", items);
+            JsonArray cards = new JsonArray();
+            for (JsonObject card : st.giftCards.getOrDefault(user, new ArrayList<>())) {
+                JsonObject gc = card.deepCopy();
+                gc.addProperty("giftCertificateNo", st.newNumber("LQ"));
+                cards.add(gc);
+            }
+            order.add("giftCards", cards);
             JsonObject to = new JsonObject();
             for (String key : new String[]{"name", "telephone", "regionFullName", "address"}) {
                 to.addProperty(key, str(address, key));
@@ -405,6 +416,7 @@ class Checkout {
                 order.addProperty("shippingMethodName", str(byId(st.list("shippingRates"), "shippingRateId", c.get("shippingRateId").getAsInt()), "shippingMethodName"));
                 order.addProperty("deliveryTime", str(c, "deliveryTime"));
             }
+            order.addProperty("isTel", TEL[c.get("toTelphone").getAsInt()]);
             order.addProperty("invoice", str(c, "invoiceTitle"));
             order.addProperty("wrapName", str(wrap(st, str(c, "wrapId")), "wrapName"));
             order.addProperty("remark", str(c, "remark"));
@@ -426,6 +438,7 @@ class Checkout {
             st.orders.add(order);
 
             st.cart(user).removeAll(lines);
+            st.giftCards.remove(user);
             st.usedCoupons.remove(user);
             for (JsonElement no : c.getAsJsonArray("certificates")) {
                 certificate(certificates, user, no.getAsString()).addProperty("status", "used");
@@ -602,6 +615,9 @@ class Checkout {
         Bill(State st, JsonObject settings, JsonObject c, List<JsonObject> lines, List<JsonObject> certs, String user) {
             for (JsonObject line : lines) {
                 products += price(st, line) * line.get("quantity").getAsInt();
+            }
+            for (JsonObject card : st.giftCards.getOrDefault(user, new ArrayList<>())) {
+                products += card.get("discountPrice").getAsDouble();
             }
             products = round(products);
             String used = st.usedCoupons.get(user);

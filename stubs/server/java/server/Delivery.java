@@ -103,7 +103,7 @@ class Delivery {
             if (missing != null) {
                 return fail(missing);
             }
-            remember(histories, userId, consignee(st, histories, req, req.get("addressId")));
+            remember(histories, userId, consignee(st, req, req.get("addressId")));
             return ok(new JsonObject());
         });
 
@@ -117,7 +117,7 @@ class Delivery {
             if (missing != null) {
                 return fail(missing);
             }
-            JsonObject consignee = consignee(st, histories, req, "");
+            JsonObject consignee = consignee(st, req, "");
             JsonObject company = st.list("expressCompanies").get(0).getAsJsonObject();
             JsonObject order = new JsonObject();
             order.addProperty("shippingOrderNo", st.newNumber("SO"));
@@ -284,38 +284,16 @@ class Delivery {
         return null;
     }
 
-    /** the consignee a request names, with the region name known for its region id */
-    private static JsonObject consignee(State st, Map<String, List<JsonObject>> histories, StubServer.Req req, String addressId) {
+    /** the consignee a request names, with its region's full name from the region tree */
+    private static JsonObject consignee(State st, StubServer.Req req, String addressId) {
         JsonObject c = new JsonObject();
         c.addProperty("addressId", addressId.isEmpty() ? st.newNumber("h") : addressId);
         c.addProperty("regionId", req.get("regionId"));
         c.addProperty("firstname", req.get("name"));
         c.addProperty("telephone", req.get("telephone"));
-        c.addProperty("regionFullName", regionName(st, histories, addressId, req.get("regionId")));
+        c.addProperty("regionFullName", Addresses.fullName(st, req.get("regionId"), "|"));
         c.addProperty("address", req.get("address"));
         return c;
-    }
-
-    /** a region's full name: from the address book entry or recent consignee with that id, else any with that region */
-    private static String regionName(State st, Map<String, List<JsonObject>> histories, String addressId, String regionId) {
-        List<JsonObject> known = new ArrayList<>();
-        for (List<JsonObject> list : st.addresses.values()) {
-            known.addAll(list);
-        }
-        for (List<JsonObject> list : histories.values()) {
-            known.addAll(list);
-        }
-        for (JsonObject a : known) {
-            if (!addressId.isEmpty() && addressId.equals(str(a, "addressId")) && regionId.equals(str(a, "regionId"))) {
-                return str(a, "regionFullName");
-            }
-        }
-        for (JsonObject a : known) {
-            if (regionId.equals(str(a, "regionId")) && !str(a, "regionFullName").isEmpty()) {
-                return str(a, "regionFullName");
-            }
-        }
-        return "";
     }
 
     /** puts a consignee first among the user's recent ones (one entry per person and address, five at most) */
@@ -330,13 +308,22 @@ class Delivery {
         }
     }
 
+    /** the user's sender: the default address of the address book, else its first; null without one */
     private static JsonObject sender(State st, String userId) {
-        for (JsonElement e : st.list("shippingSenders")) {
-            if (str(e.getAsJsonObject(), "userId").equals(userId)) {
-                return e.getAsJsonObject();
-            }
+        JsonObject saved = null;
+        for (JsonObject a : st.addresses.getOrDefault(userId, new ArrayList<>())) {
+            saved = saved == null || "1".equals(str(a, "isDefault")) ? a : saved;
         }
-        return null;
+        if (saved == null) {
+            return null;
+        }
+        String[] region = str(saved, "regionFullName").split(",");
+        JsonObject sender = new JsonObject();
+        sender.addProperty("name", str(saved, "name"));
+        sender.addProperty("telephone", str(saved, "telephone"));
+        sender.addProperty("city", region[region.length > 1 ? 1 : 0]);
+        sender.addProperty("address", String.join("", region) + str(saved, "address"));
+        return sender;
     }
 
     /** a shipping order as the list and the detail read it (DeliveryOrderListResponse, WuLiuOrderDetailsReponse) */

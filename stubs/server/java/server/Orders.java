@@ -126,7 +126,13 @@ class Orders {
                         "quantity", String.valueOf(i.get("quantity").getAsInt())));
             }
             order.put("skus", skus);
-            order.put("skusGc", new ArrayList<>());
+            List<Object> cards = new ArrayList<>();
+            for (JsonElement e : array(o, "giftCards")) {
+                JsonObject c = e.getAsJsonObject();
+                cards.add(map("giftCertificateNo", str(c, "giftCertificateNo"), "purchaser", str(c, "purchaser"), "recipient", str(c, "recipient"),
+                        "message", str(c, "message"), "price", str(c, "discountPrice"), "quantity", "1", "recipientEmail", str(c, "recipientEmail")));
+            }
+            order.put("skusGc", cards);
             boolean paid = "true".equals(str(o, "paid"));
             String st0 = o.get("status").getAsString();
             order.put("paymentStatusStr", paid ? "已付款" : "未付款");
@@ -149,7 +155,7 @@ class Orders {
             result.put("address", addr == null ? null : map("fullName", str(addr, "name"), "phoneNumber", str(addr, "telephone"),
                     "address", (str(addr, "regionFullName") + " " + str(addr, "address")).trim()));
             result.put("shipment", map("paymentType", str(o, "paymentMethodName"), "deliveryType", str(o, "shippingMethodName"),
-                    "deliveryTime", str(o, "deliveryTime"), "isTel", ""));
+                    "deliveryTime", str(o, "deliveryTime"), "isTel", str(o, "isTel")));
             result.put("other", map("hasInvoice", hasInvoice(o) ? 1 : 0, "wrapName", str(o, "wrapName"),
                     "remark", str(o, "remark"), "createTime", str(o, "createTime")));
             return ok(result);

@@ -8,7 +8,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -36,8 +35,7 @@ class Product {
 
     static void register(StubServer s) {
         final State st = s.state;
-        // userId -> favourites, newest first: favoriteId, productId
-        final Map<String, List<JsonObject>> favorites = new HashMap<>();
+        final Map<String, List<JsonObject>> favorites = st.favorites;
         final int[] counter = {0};
 
         // 商品详情 (GoodsDetailsAction) 与评价页的商品信息 (GoodsCommandAction)

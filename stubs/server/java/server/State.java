@@ -42,6 +42,10 @@ public class State {
     public final List<JsonObject> reviews = new ArrayList<>();
     /** every consultation (question on a product): consultId (int), productId, userId, customerName, message, createTime, votedBy [userIds], replys [{message, createTime}] */
     public final List<JsonObject> consultations = new ArrayList<>();
+    /** cart owner -> the gift cards in the cart (seed "cartGiftCards"): shoppingcartItemGcId, purchaser, recipient, recipientEmail, discountPrice, total */
+    public final Map<String, List<JsonObject>> giftCards = new HashMap<>();
+    /** userId -> the user's favourites, newest first: favoriteId, productId */
+    public final Map<String, List<JsonObject>> favorites = new HashMap<>();
     /** userId -> that user's addresses: addressId, name, telephone, ..., isDefault */
     public final Map<String, List<JsonObject>> addresses = new HashMap<>();
 
@@ -75,6 +79,10 @@ public class State {
         }
         for (JsonElement c : state.list("consultations")) {
             state.consultations.add(c.getAsJsonObject().deepCopy());
+        }
+        for (JsonElement g : state.list("cartGiftCards")) {
+            JsonObject card = g.getAsJsonObject().deepCopy();
+            state.giftCards.computeIfAbsent(card.get("owner").getAsString(), k -> new ArrayList<>()).add(card);
         }
         for (JsonElement a : state.list("addresses")) {
             JsonObject address = a.getAsJsonObject().deepCopy();

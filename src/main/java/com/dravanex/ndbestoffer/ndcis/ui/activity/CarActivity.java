@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.dravanex.ndbestoffer.ndcis.R;
+import com.dravanex.ndbestoffer.ndcis.event.CarFragmentMsg;
 import com.dravanex.ndbestoffer.ndcis.event.CartNum;
 import com.dravanex.ndbestoffer.ndcis.http.HttpManager;
 import com.dravanex.ndbestoffer.ndcis.http.action.CarProductAction;
@@ -79,6 +80,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Cart screen. Each refresh sends up to four independent requests: recommendations (init), item
@@ -173,6 +176,7 @@ public class CarActivity extends BaseActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_car);
         ButterKnife.bind(this);
+        EventBus.getDefault().register(this);
         // deviceId is captured once and sent with every cart request, together with the user id
         // read at request time.
         deviceId = TelephonyManagerUtils.getDeviceId(this);
@@ -262,6 +266,25 @@ public class CarActivity extends BaseActivity implements View.OnClickListener {
                 }
                 break;
         }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void getCarFragmentMsg(CarFragmentMsg carFragmentMsg) {
+        if (carFragmentMsg.getCode() == 1) {//删除
+            init7(carFragmentMsg.getRequestPar());
+        } else if (carFragmentMsg.getCode() == 2) {//选择
+            init11(1, carFragmentMsg.getMsg().equals("check") ? 1 : 0, carFragmentMsg.getRequestPar());
+        } else if (carFragmentMsg.getCode() == 3) {//数量
+            init10(carFragmentMsg.getRequestPar(), carFragmentMsg.getQuantiy());
+        } else if (carFragmentMsg.getCode() == 10) {//删除赠券
+            init6(carFragmentMsg.getRequestPar());
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     private void initListener() {

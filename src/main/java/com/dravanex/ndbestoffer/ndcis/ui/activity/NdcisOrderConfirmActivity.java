@@ -483,7 +483,7 @@ public class NdcisOrderConfirmActivity extends BaseActivity implements View.OnCl
 
                     //包装
                     if (reponse.isOpenOrderWrap()) {
-                        llselectpackaging.setVisibility(View.GONE);
+                        llselectpackaging.setVisibility(View.VISIBLE);
                     } else {
                         llselectpackaging.setVisibility(View.GONE);
                     }

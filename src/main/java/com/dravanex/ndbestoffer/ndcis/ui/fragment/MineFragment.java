@@ -538,7 +538,7 @@ public class MineFragment extends Fragment implements View.OnClickListener,View.
                 break;
             case R.id.ndcis_iv_setting:      //设置
                 intent.putExtra("userNameKey", userNameStr);
-                intent.putExtra("membershipNameKey", "666");
+                intent.putExtra("membershipNameKey", membershipNameStr);
                 intent.setClass(getActivity(), SettingActivity.class);
                 getActivity().startActivity(intent);
                 break;

@@ -371,14 +371,12 @@ public class AddressesTest extends AppTestBase {
 
     @Test
     public void theTabsListTheAddressesAndAnAddedSenderIsSaved() throws Exception {
+        server.state.addresses.get("1001").clear(); // a new user: no address yet
         NdcisDeliveryActivity delivery = start(NdcisDeliveryActivity.class, new Intent());
         click(delivery.findViewById(R.id.ll_to_jijiangren));
         NdcisAddressActivity tabs = start(NdcisAddressActivity.class, shadowOf(delivery).getNextStartedActivity());
         RecyclerView consignees = tab(tabs, NdcisConsigneeFragment.class);
         RecyclerView senders = tab(tabs, NdcisSenderFragment.class);
-        waitFor(() -> consignees.getAdapter().getItemCount() == 1 && senders.getAdapter().getItemCount() == 1);
-        assertEquals("张三", text(row(consignees, 0), R.id.tv_name));
-        assertEquals("张三", text(row(senders, 0), R.id.tv_name));
 
         click(delivery.findViewById(R.id.ll_to_add_or_edit_jijianren));
         NdcisAddSenderAddressActivity add = start(NdcisAddSenderAddressActivity.class, shadowOf(delivery).getNextStartedActivity());
@@ -389,9 +387,11 @@ public class AddressesTest extends AppTestBase {
         click(add.findViewById(R.id.rl_add_address));
         waitFor(add::isFinishing);
         assertTrue(ShadowToast.showedToast("保存成功"));
-        waitFor(() -> consignees.getAdapter().getItemCount() == 2 && senders.getAdapter().getItemCount() == 2);
-        assertEquals("钱七", text(row(senders, 1), R.id.tv_name));
-        assertEquals("江苏省,苏州市,姑苏区,人民路5号", text(row(senders, 1), R.id.tv_address));
+        waitFor(() -> consignees.getAdapter().getItemCount() == 1 && senders.getAdapter().getItemCount() == 1);
+        assertEquals("钱七", text(row(consignees, 0), R.id.tv_name));
+        assertEquals("江苏省,苏州市,姑苏区,人民路5号", text(row(senders, 0), R.id.tv_address));
+        NdcisDeliveryActivity form = start(NdcisDeliveryActivity.class, new Intent());
+        waitFor(() -> "钱七 13500135000 江苏省苏州市姑苏区人民路5号".equals(text(form, R.id.et_input_store_no)));
     }
 
     @Test
@@ -451,7 +451,7 @@ public class AddressesTest extends AppTestBase {
     }
 
     /** picks the named province, city (and district) in the screen's bottom sheet */
-    private static void pickRegion(Activity screen, String... names) throws Exception {
+    static void pickRegion(Activity screen, String... names) throws Exception {
         click(screen.findViewById(R.id.ll_address_select));
         Dialog sheet = ShadowDialog.getLatestDialog();
         int[] levels = {R.id.recyclerview1, R.id.recyclerview2, R.id.recyclerview3};

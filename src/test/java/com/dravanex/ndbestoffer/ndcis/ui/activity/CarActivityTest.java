@@ -1,6 +1,7 @@
 package com.dravanex.ndbestoffer.ndcis.ui.activity;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,13 +10,13 @@ import com.dravanex.ndbestoffer.ndcis.R;
 import com.dravanex.ndbestoffer.ndcis.ui.CartScreenTest;
 
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.Predicate;
 
 /**
  * The cart opened from product detail (CarActivity), over the main screen. Its rows' select,
- * quantity and delete events go to the cart tab's fragment, as its code sends them; the screen
- * shows their outcome when the user comes back to it.
+ * quantity and delete events go to it and to the cart tab's fragment behind it.
  */
 public class CarActivityTest extends CartScreenTest {
     private ActivityController<CarActivity> car;
@@ -47,9 +48,14 @@ public class CarActivityTest extends CartScreenTest {
         return title.contains("(") ? title.substring(title.indexOf('(') + 1, title.indexOf(')')) : "";
     }
 
+    /** CarActivity takes its rows' events itself, a delete after its dialog is confirmed */
     @Override
     protected void waitItemEvent(Predicate<View> cond) throws Exception {
-        revisitUntil(cond);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        if (confirm != null && confirm.isShowing()) {
+            confirm.findViewById(R.id.btn_ok).performClick();
+        }
+        waitFor(() -> cond.test(root()));
     }
 
     @Override

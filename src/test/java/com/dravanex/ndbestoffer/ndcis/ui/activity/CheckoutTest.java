@@ -162,16 +162,7 @@ public class CheckoutTest extends AppTestBase {
         controller.resume();
         waitFor(() -> text(confirm, R.id.tv_tax).equals("17.40"));
 
-        click(confirm.findViewById(R.id.llselectpackaging));
-        controller.pause();
-        LlselectinvoiceActivity wraps = Robolectric.buildActivity(LlselectinvoiceActivity.class, shadowOf(confirm).getNextStartedActivity()).setup().get();
-        RecyclerView list = wraps.findViewById(R.id.rv_packing);
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
-        click(row(list, 2).findViewById(R.id.root));
-        click(wraps.findViewById(R.id.rl_button));
-        waitFor(wraps::isFinishing);
-        controller.resume();
-        waitFor(() -> text(confirm, R.id.tv_packing).equals("礼盒包装") && text(confirm, R.id.tv_giftWrapCost).equals("15.00"));
+        wrap(controller);
 
         click(confirm.findViewById(R.id.ll_select_giftCart));
         enter(confirm, "LQ1001050");
@@ -190,13 +181,46 @@ public class CheckoutTest extends AppTestBase {
         assertEquals("257.40", text(confirm, R.id.tv_button_total));
     }
 
+    @Test
+    public void theEquipmentCheckoutOffersWrapWhichAddsToTheBill() throws Exception {
+        newBuyer();
+        ActivityController<NdcisOrderConfirmActivity> controller = Robolectric.buildActivity(NdcisOrderConfirmActivity.class).setup();
+        waitFor(() -> text(controller.get(), R.id.tv_total).equals("300.00"));
+        wrap(controller);
+        assertEquals("315.00", text(controller.get(), R.id.tv_total));
+    }
+
+    /** taps the wrap row (shown, as the server offers wrap) and chooses the gift box of 15.00 */
+    private static void wrap(ActivityController<? extends Activity> controller) throws Exception {
+        Activity confirm = controller.get();
+        assertEquals(View.VISIBLE, confirm.findViewById(R.id.llselectpackaging).getVisibility());
+        click(confirm.findViewById(R.id.llselectpackaging));
+        controller.pause();
+        LlselectinvoiceActivity wraps = Robolectric.buildActivity(LlselectinvoiceActivity.class, shadowOf(confirm).getNextStartedActivity()).setup().get();
+        RecyclerView list = wraps.findViewById(R.id.rv_packing);
+        waitFor(() -> list.getAdapter().getItemCount() == 3);
+        click(row(list, 2).findViewById(R.id.root));
+        click(wraps.findViewById(R.id.rl_button));
+        waitFor(wraps::isFinishing);
+        controller.resume();
+        waitFor(() -> text(confirm, R.id.tv_packing).equals("礼盒包装") && text(confirm, R.id.tv_giftWrapCost).equals("15.00"));
+    }
+
     // ---- job 5: submit ----
 
     @Test
     public void submittingMakesAnUnpaidOrderAndOpensItsPayment() throws Exception {
         String buyer = newBuyer();
-        OrderConfirmActivity confirm = Robolectric.buildActivity(OrderConfirmActivity.class).setup().get();
-        waitFor(() -> text(confirm, R.id.tv_total).equals("300.00"));
+        JsonObject card = server.state.list("cartGiftCards").get(0).getAsJsonObject().deepCopy();
+        server.state.giftCards.put(buyer, new ArrayList<>(java.util.Collections.singletonList(card)));
+        ActivityController<OrderConfirmActivity> controller = Robolectric.buildActivity(OrderConfirmActivity.class).setup();
+        OrderConfirmActivity confirm = controller.get();
+        waitFor(() -> text(confirm, R.id.tv_total).equals("395.00")); // 300 and the cart's gift card of 95
+        Selectpay delivery = choose(controller, 1); // 在线支付
+        click(delivery.findViewById(R.id.rb_ok)); // a phone call before delivery
+        back(controller, delivery);
+        controller.resume();
+        settle();
         click(confirm.findViewById(R.id.tv_commit_order));
         waitFor(confirm::isFinishing);
         Intent pay = shadowOf(confirm).getNextStartedActivity();
@@ -206,9 +230,15 @@ public class CheckoutTest extends AppTestBase {
         assertEquals(buyer, order.get("userId").getAsString());
         assertEquals("unpaid", order.get("status").getAsString());
         assertEquals(2, order.getAsJsonArray("items").size());
-        assertEquals(300.0, order.getAsJsonObject("amounts").get("unPaidAmount").getAsDouble(), 0);
-        assertEquals(1, server.state.cart(buyer).size()); // the unselected line stays
+        assertEquals(395.0, order.getAsJsonObject("amounts").get("unPaidAmount").getAsDouble(), 0);
+        assertEquals(1, server.state.cart(buyer).size()); // the unselected line stays, the gift card went with the order
         assertEquals("p102-1", server.state.cart(buyer).get(0).get("productSkuCode").getAsString());
+        assertNull(server.state.giftCards.get(buyer));
+        OrderDetailsActivity detail = Robolectric.buildActivity(OrderDetailsActivity.class,
+                new Intent().putExtra("OrderNo", order.get("orderNo").getAsString())).setup().get();
+        waitFor(() -> text(detail, R.id.tv_isTel).equals("是"));
+        assertEquals("95.00", text(detail, R.id.tv_gift_price));
+        assertEquals("395.00", text(detail, R.id.tv_totalAmount));
     }
 
     // ---- job 6: pay; the gateways leave the order unpaid ----
@@ -278,10 +308,10 @@ public class CheckoutTest extends AppTestBase {
         loginAsBuyer();
         line("1001", "p101-1", 2, "1");
         OrderConfirmActivity confirm = Robolectric.buildActivity(OrderConfirmActivity.class).setup().get();
-        waitFor(() -> text(confirm, R.id.tv_total).equals("250.00"));
+        waitFor(() -> text(confirm, R.id.tv_total).equals("345.00")); // with the cart's gift card of 95
         click(confirm.findViewById(R.id.ll_select_integral));
         enter(confirm, "30");
-        waitFor(() -> text(confirm, R.id.tv_total).equals("247.00"));
+        waitFor(() -> text(confirm, R.id.tv_total).equals("342.00"));
         click(confirm.findViewById(R.id.tv_commit_order));
         waitFor(confirm::isFinishing);
 

@@ -123,12 +123,12 @@ public class DeliveryListsTest extends AppTestBase {
         assertEquals("SO2019052002", open.getStringExtra("ShippingOrderNo"));
         WuLiuOrderDetailsActivity detail = Robolectric.buildActivity(WuLiuOrderDetailsActivity.class, open).setup().get();
         waitFor(() -> "SO2019052002".equals(text(detail, R.id.tv_shippingOrderNo)));
-        assertEquals("南京市", text(detail, R.id.tv_city_left));
+        assertEquals("深圳市", text(detail, R.id.tv_city_left)); // the sender: the user's default address
         assertEquals("晟邦物流", text(detail, R.id.tv_name_left));
         assertEquals("江苏省苏州市昆山市", text(detail, R.id.tv_city_right));
         assertEquals("李四", text(detail, R.id.tv_shoujianren_name));
         assertEquals("13800000002", text(detail, R.id.tv_shoujianren_phone));
-        assertEquals("江苏省南京市鼓楼区汉口路22号", text(detail, R.id.tv_jijianren_address));
+        assertEquals("广东省深圳市南山区科技园路1号", text(detail, R.id.tv_jijianren_address));
         assertEquals("运输中(未付款)", text(detail, R.id.tv_payState));
         assertEquals("12kg", text(detail, R.id.tv_goods_weight));
         assertEquals("易碎品", text(detail, R.id.tv_beizu));

@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ProductDetailTest extends AppTestBase {
 
-    static GoodsDetailActivity open(String productId) {
+    public static GoodsDetailActivity open(String productId) {
         return Robolectric.buildActivity(GoodsDetailActivity.class,
                 new Intent().putExtra("goodsdetailid", productId)).setup().get();
     }

@@ -40,7 +40,7 @@ public class ShippingOrderTest extends AppTestBase {
         NdcisDeliveryActivity form = Robolectric.buildActivity(NdcisDeliveryActivity.class, toForm).setup().get();
         RecyclerView history = form.findViewById(R.id.use_history_list);
         waitFor(() -> history.getAdapter() != null);
-        assertEquals("南大优选鼓楼店 13800138000 江苏省南京市鼓楼区汉口路22号", text(form, R.id.et_input_store_no));
+        assertEquals("张三 13800138000 广东省深圳市南山区科技园路1号", text(form, R.id.et_input_store_no)); // the default address
         assertTrue(history.getAdapter().getItemCount() >= 2);
 
         EditText remark = form.findViewById(R.id.et_beizu_info);
@@ -50,6 +50,7 @@ public class ShippingOrderTest extends AppTestBase {
         assertEquals("李四", text(form, R.id.et_name));
         assertEquals("江苏省|苏州市|昆山市", text(form, R.id.getselectaddress));
         waitFor(() -> "李四".equals(rowText(history, 0, R.id.tv_name)));
+        AddressesTest.pickRegion(form, "北京市", "北京市", "朝阳区"); // a region no address holds yet
 
         click(form.findViewById(R.id.tv_to_look_argement));
         Intent terms = shadowOf(form).getNextStartedActivity();
@@ -72,13 +73,16 @@ public class ShippingOrderTest extends AppTestBase {
         waitFor(() -> orderNo.equals(text(detail, R.id.tv_shippingOrderNo)));
         assertEquals("待接单(核算中)", text(detail, R.id.tv_payState));
         assertEquals("易碎品 轻放", text(detail, R.id.tv_beizu));
-        assertEquals("江苏省苏州市昆山市前进西路66号", text(detail, R.id.tv_shoujianren_adress));
+        assertEquals("北京市北京市朝阳区前进西路66号", text(detail, R.id.tv_shoujianren_adress));
 
         // the new order heads the user's shipping orders
         NdcisDeliveryOrderActivity list = Robolectric.buildActivity(NdcisDeliveryOrderActivity.class).setup().get();
         RecyclerView rows = DeliveryListsTest.list(list, 0);
         waitFor(() -> rows.getAdapter().getItemCount() > 1);
         assertEquals(orderNo, rowText(rows, 0, R.id.tv_orderNo));
+        NdcisDeliveryActivity again = Robolectric.buildActivity(NdcisDeliveryActivity.class).setup().get();
+        RecyclerView recent = again.findViewById(R.id.use_history_list);
+        waitFor(() -> "北京市|北京市|朝阳区前进西路66号".equals(rowText(recent, 0, R.id.tv_address)));
     }
 
     @Test
@@ -103,7 +107,7 @@ public class ShippingOrderTest extends AppTestBase {
         assertEquals("13900000009", text(form, R.id.et_phone));
         assertEquals("中华路1号", text(form, R.id.et_address_details));
         waitFor(() -> "王五".equals(rowText(history, 0, R.id.tv_name)));
-        assertEquals("江苏省,南京市,秦淮区中华路1号", rowText(history, 0, R.id.tv_address));
+        assertEquals("江苏省|南京市|秦淮区中华路1号", rowText(history, 0, R.id.tv_address));
     }
 
     @Test

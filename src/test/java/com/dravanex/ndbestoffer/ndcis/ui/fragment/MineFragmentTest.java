@@ -10,18 +10,19 @@ import com.dravanex.ndbestoffer.ndcis.AppTestBase;
 import com.dravanex.ndbestoffer.ndcis.MainActivity;
 import com.dravanex.ndbestoffer.ndcis.MainTabsTest;
 import com.dravanex.ndbestoffer.ndcis.R;
-import com.dravanex.ndbestoffer.ndcis.db.bean.HistoryBean;
 import com.dravanex.ndbestoffer.ndcis.db.manager.DBManager;
 import com.dravanex.ndbestoffer.ndcis.ui.activity.AdviceActivity;
+import com.dravanex.ndbestoffer.ndcis.ui.activity.FavoritesHistoryTest;
 import com.dravanex.ndbestoffer.ndcis.ui.activity.FavorityAcitity;
+import com.dravanex.ndbestoffer.ndcis.ui.activity.GoodsDetailActivity;
 import com.dravanex.ndbestoffer.ndcis.ui.activity.HistoryAcitity;
 import com.dravanex.ndbestoffer.ndcis.ui.activity.MyCouponsActivity;
 import com.dravanex.ndbestoffer.ndcis.ui.activity.MyMsgActivity;
 import com.dravanex.ndbestoffer.ndcis.ui.activity.MyOrderActivity;
 import com.dravanex.ndbestoffer.ndcis.ui.activity.NdcisManagerAddressActivity;
 import com.dravanex.ndbestoffer.ndcis.ui.activity.PointListActivity;
+import com.dravanex.ndbestoffer.ndcis.ui.activity.ProductDetailTest;
 import com.dravanex.ndbestoffer.ndcis.ui.activity.SettingActivity;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -47,7 +48,6 @@ public class MineFragmentTest extends AppTestBase {
     @Test
     public void minePageShowsTheUserCountsAndBadgesAndOpensEachEntry() throws Exception {
         loginAsBuyer();
-        JsonObject buyer = server.state.users.get("1001");
         for (int i = 0; i < 120; i++) {
             JsonObject unread = new JsonObject();
             unread.addProperty("systemMessageId", 9000 + i);
@@ -55,10 +55,11 @@ public class MineFragmentTest extends AppTestBase {
             unread.addProperty("read", false);
             server.state.messages.add(unread);
         }
-        JsonArray favorites = new JsonArray();
-        favorites.add("p101");
-        favorites.add("p102");
-        buyer.add("favorites", favorites);
+        for (String id : new String[]{"p101", "p102"}) { // collected from their detail pages
+            GoodsDetailActivity detail = ProductDetailTest.open(id);
+            detail.findViewById(R.id.rb_collect).performClick();
+            waitFor(() -> FavoritesHistoryTest.heart(detail) == R.mipmap.details_float_icon_collect_ok);
+        }
         server.state.orders.clear();
         for (String status : new String[]{"unpaid", "unpaid", "toReceive"}) {
             JsonObject order = new JsonObject();
@@ -67,11 +68,7 @@ public class MineFragmentTest extends AppTestBase {
             order.addProperty("status", status);
             server.state.orders.add(order);
         }
-        HistoryBean seen = new HistoryBean();
-        seen.setProductname("液压齿轮泵 CBN-E306");
-        seen.setProductId("p101");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        DBManager.getInstance(main).getHistoryBeanDao().save(seen);
         MainTabsTest.tap(main, R.id.radiobutton_mine);
         View mine = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -85,7 +82,7 @@ public class MineFragmentTest extends AppTestBase {
         assertEquals("2", badge(page, R.id.nopayline));
         assertEquals("1", badge(page, R.id.daishouhuo));
         assertFalse(((BGABadgeRadioButton) page.findViewById(R.id.daifahuo)).isShowBadge());
-        assertEquals("1", text(page, R.id.tv_browserHistory));
+        assertEquals("2", text(page, R.id.tv_browserHistory)); // the two products viewed
         waitFor(() -> ((RecyclerView) page.findViewById(R.id.minerecyclerview)).getAdapter().getItemCount() == 4);
 
         Object[][] entries = {{R.id.ll_my_order, MyOrderActivity.class}, {R.id.nopayline, MyOrderActivity.class},
