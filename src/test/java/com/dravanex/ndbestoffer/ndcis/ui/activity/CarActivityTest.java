@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.dravanex.ndbestoffer.ndcis.MainActivity;
 import com.dravanex.ndbestoffer.ndcis.R;
 import com.dravanex.ndbestoffer.ndcis.ui.CartScreenTest;
+import com.dravanex.ndbestoffer.ndcis.ui.dialog.ShowExitActivityDialog;
 
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -52,7 +53,7 @@ public class CarActivityTest extends CartScreenTest {
     @Override
     protected void waitItemEvent(Predicate<View> cond) throws Exception {
         Dialog confirm = ShadowDialog.getLatestDialog();
-        if (confirm != null && confirm.isShowing()) {
+        if (confirm instanceof ShowExitActivityDialog && confirm.isShowing()) {
             confirm.findViewById(R.id.btn_ok).performClick();
         }
         waitFor(() -> cond.test(root()));

@@ -44,7 +44,7 @@ public class FavoritesHistoryTest extends AppTestBase {
         new ProductDetailTest().clearHistory();
     }
 
-    public static int heart(GoodsDetailActivity a) {
+    static int heart(GoodsDetailActivity a) {
         return shadowOf(((RadioButton) a.findViewById(R.id.rb_collect)).getCompoundDrawablesRelative()[1]).getCreatedFromResId();
     }
 

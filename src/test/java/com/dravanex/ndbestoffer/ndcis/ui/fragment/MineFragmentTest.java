@@ -12,9 +12,7 @@ import com.dravanex.ndbestoffer.ndcis.MainTabsTest;
 import com.dravanex.ndbestoffer.ndcis.R;
 import com.dravanex.ndbestoffer.ndcis.db.manager.DBManager;
 import com.dravanex.ndbestoffer.ndcis.ui.activity.AdviceActivity;
-import com.dravanex.ndbestoffer.ndcis.ui.activity.FavoritesHistoryTest;
 import com.dravanex.ndbestoffer.ndcis.ui.activity.FavorityAcitity;
-import com.dravanex.ndbestoffer.ndcis.ui.activity.GoodsDetailActivity;
 import com.dravanex.ndbestoffer.ndcis.ui.activity.HistoryAcitity;
 import com.dravanex.ndbestoffer.ndcis.ui.activity.MyCouponsActivity;
 import com.dravanex.ndbestoffer.ndcis.ui.activity.MyMsgActivity;
@@ -29,6 +27,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.bingoogolapple.badgeview.BGABadgeRadioButton;
 
@@ -56,9 +55,9 @@ public class MineFragmentTest extends AppTestBase {
             server.state.messages.add(unread);
         }
         for (String id : new String[]{"p101", "p102"}) { // collected from their detail pages
-            GoodsDetailActivity detail = ProductDetailTest.open(id);
-            detail.findViewById(R.id.rb_collect).performClick();
-            waitFor(() -> FavoritesHistoryTest.heart(detail) == R.mipmap.details_float_icon_collect_ok);
+            int toasts = ShadowToast.shownToastCount();
+            ProductDetailTest.open(id).findViewById(R.id.rb_collect).performClick();
+            waitFor(() -> ShadowToast.shownToastCount() > toasts && "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         }
         server.state.orders.clear();
         for (String status : new String[]{"unpaid", "unpaid", "toReceive"}) {
