@@ -54,11 +54,30 @@ public abstract class AppTestBase {
 
     /**
      * Runs what the last test left posted on the main looper (ButterKnife re-enables clicks that
-     * way; a looper reset before it runs would leave the next test's clicks ignored).
+     * way; a looper reset before it runs would leave the next test's clicks ignored), and the
+     * replies still on their way, which would otherwise land in the next test's set-up.
      */
     @After
-    public void settleMainLooper() {
+    public void settleMainLooper() throws Exception {
+        long end = System.currentTimeMillis() + 3000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        } while (waitingForReply() && System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** whether a thread other than this one is running the app's code or an HTTP call */
+    private static boolean waitingForReply() {
+        for (Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+            for (StackTraceElement frame : t.getValue()) {
+                if (t.getKey() != Thread.currentThread() && (frame.getClassName().startsWith("com.dravanex")
+                        || frame.getClassName().startsWith("okhttp3.RealCall"))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Logs the seeded buyer in, as a finished login leaves the app (APPManager). */

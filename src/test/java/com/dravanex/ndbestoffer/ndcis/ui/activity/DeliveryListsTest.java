@@ -171,9 +171,11 @@ public class DeliveryListsTest extends AppTestBase {
         assertEquals("ZD201905", pay.getStringExtra("orderpay"));
         assertEquals("2", pay.getStringExtra("payType"));
 
-        ((ViewPager) screen.findViewById(R.id.vp_content)).setCurrentItem(1);
         RecyclerView all = list(screen, 1);
-        waitFor(() -> all.getAdapter().getItemCount() == 7);
+        waitFor(() -> all.getAdapter().getItemCount() == 7); // its first load; selecting the page loads it again
+        ((ZhangDanListAdapter) all.getAdapter()).setResult(new ArrayList<>());
+        ((ViewPager) screen.findViewById(R.id.vp_content)).setCurrentItem(1);
+        waitFor(() -> all.getAdapter().getItemCount() == 7); // no load left to land on a filtered list
         click(screen.findViewById(R.id.ll_to_select));
         View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         click(row(filter.findViewById(R.id.av_year), 2).findViewById(R.id.root)); // 2018
