@@ -63,6 +63,7 @@ class Cart {
         // 选中/取消一件商品 (productSkuCode, selected), 或全选/全不选 (isAllSelected)
         s.on("cart", "selectItem", req -> {
             List<JsonObject> cart = st.cart(st.cartOwner(req));
+            st.buyingNow.remove(st.cartOwner(req)); // lines chosen in the cart: a checkout of the cart
             if (!req.get("isAllSelected").isEmpty()) {
                 for (JsonObject item : cart) {
                     item.addProperty("isSelected", "1".equals(req.get("isAllSelected")) ? "1" : "0");

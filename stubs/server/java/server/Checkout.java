@@ -26,7 +26,7 @@ import static server.StubServer.ok;
  *
  * <p>checkout.html: each user's checkout is the selected lines of the user's cart
  * ({@link State#cart}) and the cart's gift cards ({@link State#giftCards}, counted with the
- * products) with the address chosen at checkout (the user's "checkoutAddressId", kept by
+ * products; a buy-now or sample checkout, {@link State#buyingNow}, leaves them in the cart) with the address chosen at checkout (the user's "checkoutAddressId", kept by
  * {@link Addresses}; else the default address) and the choices kept here per user: payment method,
  * shipping rate, delivery time, phone confirmation, cash-on-delivery payment type, or
  * self-collection centre and date; invoice, gift wrap, points, gift certificates (numbers from the
@@ -79,7 +79,7 @@ class Checkout {
             }
             JsonObject c = choices(st, checkouts, user);
             List<JsonObject> lines = lines(st, user);
-            if (lines.isEmpty() && st.giftCards.getOrDefault(user, new ArrayList<>()).isEmpty()) {
+            if (lines.isEmpty() && cards(st, user).isEmpty()) {
                 return fail("购物车中没有选中的商品");
             }
             Bill bill = new Bill(st, settings, c, lines, certificates, user);
@@ -289,7 +289,7 @@ class Checkout {
             }
             JsonObject c = choices(st, checkouts, user);
             List<JsonObject> lines = lines(st, user);
-            if (lines.isEmpty() && st.giftCards.getOrDefault(user, new ArrayList<>()).isEmpty()) {
+            if (lines.isEmpty() && cards(st, user).isEmpty()) {
                 return fail("购物车中没有选中的商品");
             }
             Bill bill = new Bill(st, settings, c, lines, certificates, user);
@@ -360,7 +360,7 @@ class Checkout {
             }
             JsonObject c = choices(st, checkouts, user);
             List<JsonObject> lines = lines(st, user);
-            if (lines.isEmpty() && st.giftCards.getOrDefault(user, new ArrayList<>()).isEmpty()) {
+            if (lines.isEmpty() && cards(st, user).isEmpty()) {
                 return fail("购物车中没有选中的商品");
             }
             JsonObject address = address(st, user);
@@ -394,7 +394,7 @@ class Checkout {
             }
             order.add("items", items);
             JsonArray cards = new JsonArray();
-            for (JsonObject card : st.giftCards.getOrDefault(user, new ArrayList<>())) {
+            for (JsonObject card : cards(st, user)) {
                 JsonObject gc = card.deepCopy();
                 gc.addProperty("giftCertificateNo", st.newNumber("LQ"));
                 cards.add(gc);
@@ -438,7 +438,9 @@ class Checkout {
             st.orders.add(order);
 
             st.cart(user).removeAll(lines);
-            st.giftCards.remove(user);
+            if (!st.buyingNow.remove(user)) {
+                st.giftCards.remove(user);
+            }
             st.usedCoupons.remove(user);
             for (JsonElement no : c.getAsJsonArray("certificates")) {
                 certificate(certificates, user, no.getAsString()).addProperty("status", "used");
@@ -616,7 +618,7 @@ class Checkout {
             for (JsonObject line : lines) {
                 products += price(st, line) * line.get("quantity").getAsInt();
             }
-            for (JsonObject card : st.giftCards.getOrDefault(user, new ArrayList<>())) {
+            for (JsonObject card : cards(st, user)) {
                 products += card.get("discountPrice").getAsDouble();
             }
             products = round(products);
@@ -708,6 +710,11 @@ class Checkout {
             }
         }
         return lines;
+    }
+
+    /** the gift cards the user's checkout holds: the cart's, none in a buy-now or sample checkout */
+    private static List<JsonObject> cards(State st, String user) {
+        return st.buyingNow.contains(user) ? new ArrayList<>() : st.giftCards.getOrDefault(user, new ArrayList<>());
     }
 
     private static double price(State st, JsonObject line) {

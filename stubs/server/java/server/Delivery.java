@@ -137,6 +137,7 @@ class Delivery {
             order.addProperty("regionFullName", str(consignee, "regionFullName"));
             order.addProperty("address", req.get("address"));
             order.addProperty("remark", remarks.getOrDefault(userId, ""));
+            order.add("sender", sender(st, userId));
             orders.add(order);
             remember(histories, userId, consignee);
             remarks.remove(userId);
@@ -331,7 +332,9 @@ class Delivery {
         int shipping = o.get("shippingStatus").getAsInt();
         int paying = o.get("payStatus").getAsInt();
         String region = str(o, "regionFullName");
-        JsonObject sender = sender(st, str(o, "userId"));
+        // the sender the order was made with; seeded orders carry none and take the user's current one
+        JsonElement kept = o.get("sender");
+        JsonObject sender = kept == null ? sender(st, str(o, "userId")) : kept.isJsonNull() ? null : kept.getAsJsonObject();
         JsonObject r = new JsonObject();
         r.addProperty("shippingOrderId", o.get("shippingOrderId").getAsInt());
         r.addProperty("shippingOrderNo", str(o, "shippingOrderNo"));

@@ -341,6 +341,9 @@ class Product {
                 for (JsonObject it : cart) {
                     it.addProperty("isSelected", "0");
                 }
+                st.buyingNow.add(st.cartOwner(req));
+            } else {
+                st.buyingNow.remove(st.cartOwner(req));
             }
             for (int i = 0; i < codes.length; i++) {
                 JsonObject in = item(cart, codes[i], sample);

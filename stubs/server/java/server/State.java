@@ -14,9 +14,11 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The backend stand-in's state, kept in memory and seeded from the JSON files in
@@ -42,8 +44,10 @@ public class State {
     public final List<JsonObject> reviews = new ArrayList<>();
     /** every consultation (question on a product): consultId (int), productId, userId, customerName, message, createTime, votedBy [userIds], replys [{message, createTime}] */
     public final List<JsonObject> consultations = new ArrayList<>();
-    /** cart owner -> the gift cards in the cart (seed "cartGiftCards"): shoppingcartItemGcId, purchaser, recipient, recipientEmail, discountPrice, total */
+    /** cart owner -> the gift cards in the cart (seed "cartGiftCards"): shoppingcartItemGcId, purchaser, recipient, recipientEmail, discountPrice, total (the number of cards) */
     public final Map<String, List<JsonObject>> giftCards = new HashMap<>();
+    /** cart owners whose checkout is a buy-now or sample one (only the lines addToCart chose, no gift cards), until the cart's lines are chosen again or an order is made */
+    public final Set<String> buyingNow = new HashSet<>();
     /** userId -> the user's favourites, newest first: favoriteId, productId */
     public final Map<String, List<JsonObject>> favorites = new HashMap<>();
     /** userId -> that user's addresses: addressId, name, telephone, ..., isDefault */

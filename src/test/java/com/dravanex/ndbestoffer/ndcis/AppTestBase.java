@@ -88,13 +88,26 @@ public abstract class AppTestBase {
         APPManager.getInstance().login(user);
     }
 
-    /** Runs the main looper until the condition holds (the HTTP callback has arrived), 10 s at most. */
+    /**
+     * Runs the main looper until the condition holds (the HTTP callback has arrived), 10 s at most.
+     * A view the condition reads that the reply has not built yet (null child, empty list) counts
+     * as "not yet"; its exception is thrown only when the time is up.
+     */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
-        while (!condition.call()) {
+        while (!holds(condition, end)) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
+        }
+    }
+
+    private static boolean holds(Callable<Boolean> condition, long end) throws Exception {
+        try {
+            return condition.call();
+        } catch (RuntimeException notBuiltYet) {
+            if (System.currentTimeMillis() >= end) throw notBuiltYet;
+            return false;
         }
     }
 }

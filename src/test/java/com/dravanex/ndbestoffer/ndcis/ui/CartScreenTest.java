@@ -175,7 +175,8 @@ public abstract class CartScreenTest extends AppTestBase {
         put("1001", "p201-1", 1, true);
         open();
         // 3 x 120 + a sample at 6.25 + the gift card 95
-        waitFor(() -> text(root(), R.id.tv_button_total).equals("461.25") && "3".equals(count()));
+        waitFor(() -> text(root(), R.id.tv_button_total).equals("461.25") && "3".equals(count())
+                && ((ListView) root().findViewById(R.id.listview)).getAdapter().getCount() == 2);
         View pump = row(R.id.listview, 0);
         assertEquals("液压齿轮泵 CBN-E306", text(pump, R.id.tv_goods_name));
         assertEquals("规格: 标准型", text(pump, R.id.skuoption));
@@ -185,6 +186,7 @@ public abstract class CartScreenTest extends AppTestBase {
         assertEquals(View.VISIBLE, sample.findViewById(R.id.sample).getVisibility());
         assertEquals(View.GONE, sample.findViewById(R.id.linenum).getVisibility());
         assertTrue(text(row(R.id.listview2, 0), R.id.person).endsWith("zhangsan@example.com"));
+        assertEquals(str(R.string.textView_cart_amount) + "1", text(row(R.id.listview2, 0), R.id.samplenum)); // one card
         assertEquals("0.00", text(root(), R.id.tv_cartDiscountAmount));
         assertEquals("满200元免运费,共满足2条促销活动...>>", text(root(), R.id.textcuxiao));
         assertEquals(View.GONE, root().findViewById(R.id.emptyrel).getVisibility());

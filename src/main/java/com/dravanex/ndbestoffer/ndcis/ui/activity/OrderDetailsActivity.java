@@ -647,8 +647,8 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
             List<OrderDetailReponse.OrderBean.SkusGcBean> skusGc;
             skusGc = datas.getOrder().getSkusGc();
             if (skusGc != null && skusGc.size() > 0) {
-                ll_skugs_view.setVisibility(View.GONE);
-                ll_skusGc.setVisibility(View.GONE);
+                ll_skugs_view.setVisibility(View.VISIBLE);
+                ll_skusGc.setVisibility(View.VISIBLE);
 
                 // Only the first gift card entry is shown, even when the list holds several.
                 if (!TextUtils.isEmpty(skusGc.get(0).getGiftCertificateNo())) {

@@ -217,6 +217,7 @@ public class CheckoutTest extends AppTestBase {
         OrderConfirmActivity confirm = controller.get();
         waitFor(() -> text(confirm, R.id.tv_total).equals("395.00")); // 300 and the cart's gift card of 95
         Selectpay delivery = choose(controller, 1); // 在线支付
+        assertTrue(delivery.findViewById(R.id.rb_ok).isShown()); // the phone choice shows for online payment too
         click(delivery.findViewById(R.id.rb_ok)); // a phone call before delivery
         back(controller, delivery);
         controller.resume();
@@ -237,6 +238,8 @@ public class CheckoutTest extends AppTestBase {
         OrderDetailsActivity detail = Robolectric.buildActivity(OrderDetailsActivity.class,
                 new Intent().putExtra("OrderNo", order.get("orderNo").getAsString())).setup().get();
         waitFor(() -> text(detail, R.id.tv_isTel).equals("是"));
+        assertTrue(detail.findViewById(R.id.ll_skusGc).isShown()); // the order's gift card, with its certificate number and price
+        assertEquals(order.getAsJsonArray("giftCards").get(0).getAsJsonObject().get("giftCertificateNo").getAsString(), text(detail, R.id.tv_giftCertificateNo));
         assertEquals("95.00", text(detail, R.id.tv_gift_price));
         assertEquals("395.00", text(detail, R.id.tv_totalAmount));
     }

@@ -1,7 +1,9 @@
 package com.dravanex.ndbestoffer.ndcis.ui.activity;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dravanex.ndbestoffer.ndcis.AppTestBase;
 import com.dravanex.ndbestoffer.ndcis.R;
@@ -38,8 +40,14 @@ public class EquipmentMarketActivityTest extends AppTestBase {
         loginAsBuyer();
         row.findViewById(R.id.ll_to_buy).performClick();
         waitFor(() -> shadowOf(market).peekNextStartedActivity() != null);
-        assertEquals(NdcisOrderConfirmActivity.class.getName(),
-                shadowOf(market).getNextStartedActivity().getComponent().getClassName());
+        Intent toConfirm = shadowOf(market).getNextStartedActivity();
+        assertEquals(NdcisOrderConfirmActivity.class.getName(), toConfirm.getComponent().getClassName());
         assertTrue(market.isFinishing());
+        // the buy-now checkout holds the valve alone, not the cart's gift card, which stays after the order
+        NdcisOrderConfirmActivity confirm = Robolectric.buildActivity(NdcisOrderConfirmActivity.class, toConfirm).setup().get();
+        waitFor(() -> "170.00".equals(((TextView) confirm.findViewById(R.id.tv_productTotal)).getText().toString()));
+        confirm.findViewById(R.id.tv_commit_order).performClick();
+        waitFor(confirm::isFinishing);
+        assertEquals(1, server.state.giftCards.get("1001").size());
     }
 }

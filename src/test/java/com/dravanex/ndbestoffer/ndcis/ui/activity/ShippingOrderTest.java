@@ -64,6 +64,7 @@ public class ShippingOrderTest extends AppTestBase {
         assertEquals(NdcisDeliverySuccessActivity.class.getName(), toSuccess.getComponent().getClassName());
         String orderNo = toSuccess.getStringExtra("shippingOrderNo");
         assertTrue(orderNo, orderNo.startsWith("SO"));
+        server.state.addresses.get("1001").get(0).addProperty("address", "高新南一道8号"); // the address book changes after the order
 
         NdcisDeliverySuccessActivity success = Robolectric.buildActivity(NdcisDeliverySuccessActivity.class, toSuccess).setup().get();
         assertEquals(orderNo, text(success, R.id.tv_shippingOrderNo));
@@ -74,6 +75,7 @@ public class ShippingOrderTest extends AppTestBase {
         assertEquals("待接单(核算中)", text(detail, R.id.tv_payState));
         assertEquals("易碎品 轻放", text(detail, R.id.tv_beizu));
         assertEquals("北京市北京市朝阳区前进西路66号", text(detail, R.id.tv_shoujianren_adress));
+        assertEquals("广东省深圳市南山区科技园路1号", text(detail, R.id.tv_jijianren_address)); // the sender it was made with
 
         // the new order heads the user's shipping orders
         NdcisDeliveryOrderActivity list = Robolectric.buildActivity(NdcisDeliveryOrderActivity.class).setup().get();
