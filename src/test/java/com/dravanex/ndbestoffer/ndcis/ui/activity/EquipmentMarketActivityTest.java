@@ -3,7 +3,6 @@ package com.dravanex.ndbestoffer.ndcis.ui.activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.dravanex.ndbestoffer.ndcis.AppTestBase;
 import com.dravanex.ndbestoffer.ndcis.R;
@@ -13,6 +12,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.dravanex.ndbestoffer.ndcis.ui.activity.ShippingOrderTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -45,7 +45,7 @@ public class EquipmentMarketActivityTest extends AppTestBase {
         assertTrue(market.isFinishing());
         // the buy-now checkout holds the valve alone, not the cart's gift card, which stays after the order
         NdcisOrderConfirmActivity confirm = Robolectric.buildActivity(NdcisOrderConfirmActivity.class, toConfirm).setup().get();
-        waitFor(() -> "170.00".equals(((TextView) confirm.findViewById(R.id.tv_productTotal)).getText().toString()));
+        waitFor(() -> "170.00".equals(text(confirm, R.id.tv_productTotal)));
         confirm.findViewById(R.id.tv_commit_order).performClick();
         waitFor(confirm::isFinishing);
         assertEquals(1, server.state.giftCards.get("1001").size());
