@@ -128,6 +128,7 @@ public class MainActivity extends BaseActivity {
     private String username, password, encryptionPwd, deviceId, goodsflag;
     private BroadcastAction.actionTag actionTag_2 = BroadcastAction.actionTag.defaultLogin;
     private ShowExitActivityDialog mShowExitDialog = null;
+    private final Handler mNotifyHandler = new Handler();
     @BindView(R.id.radiobutton_msg2)
     ImageView radiobuttonMsg2;
     @BindView(R.id.txt_bt)
@@ -170,8 +171,7 @@ public class MainActivity extends BaseActivity {
         MobclickAgent.onPageStart("MainActivity");
         // Runs 5000 ms after every resume, so the check can repeat. isOpenNotification cancels any
         // dialog still showing before it builds a new one.
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        mNotifyHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 isOpenNotification();
@@ -206,6 +206,7 @@ public class MainActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPageEnd("MainActivity");
+        mNotifyHandler.removeCallbacksAndMessages(null);
     }
     private void updataApp() {
         localVersionName = VsersionUtils.packageName(mContext);
@@ -494,6 +495,9 @@ public class MainActivity extends BaseActivity {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         MobclickAgent.onKillProcess(this); // 释放友盟的占用
+        if (mMainActivity == this) {
+            mMainActivity = null;
+        }
     }
     private void isOpenNotification() {
         if (null != mShowExitDialog && mShowExitDialog.isShowing()) {
