@@ -116,7 +116,7 @@ public class HttpManager {
      */
     public void doActionPost(final Context context, GAction action,
                              final GCallBack<?> call) {
-        Log.e("addressUrl", action.getActionApi());
+        Log.e("addressUrl", String.valueOf(action.getActionApi()));
         if (action.getActionApi() == null || action.getActionApi().equals("")) {
             ActionException actionException = new ActionException(0);
             actionException.setCode("-1");
@@ -163,7 +163,7 @@ public class HttpManager {
         String text = "";
         text = text + "参数--" + action.toString();
         LogUtils.e("paramter",text);
-        Log.e("paramter", action.getActionApi());
+        Log.e("paramter", String.valueOf(action.getActionApi()));
         /**
          * 添加显示loading
          */
@@ -200,7 +200,7 @@ public class HttpManager {
         String text = "";
         text = text + "参数--" + action.toString();
         LogUtils.e("paramter",text);
-        Log.e("paramter", action.getActionApi());
+        Log.e("paramter", String.valueOf(action.getActionApi()));
         /**
          * 添加显示loading
          */
@@ -239,7 +239,7 @@ public class HttpManager {
         String text = "";
         text = text + "参数--" + action.toString();
         LogUtils.e("paramter",text);
-        Log.e("paramter", action.getActionApi());
+        Log.e("paramter", String.valueOf(action.getActionApi()));
         if (action.getActionApi() == null || action.getActionApi().equals("")) {
             ActionException actionException = new ActionException(0);
             actionException.setCode("-1");
