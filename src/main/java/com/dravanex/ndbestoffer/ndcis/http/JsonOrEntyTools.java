@@ -57,7 +57,7 @@ public class JsonOrEntyTools {
               } catch (JSONException e) {
                 e.printStackTrace();
             }
-            jsonArrayL.add((JSON) JSON.parse(JsonOrEntyTools.getJsonString(object)));
+            jsonArrayL.add(JSON.parse(JsonOrEntyTools.getJsonString(object)));
         }
          return array;
     }
