@@ -22,7 +22,9 @@ public class MyCookieJar implements CookieJar
     public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
         // Keyed by host only, and each response replaces that host's whole list. A response that
         // sets one cookie drops the others stored for the host.
-        cookieStore.put(url.host(), cookies);
+        synchronized (cookieStore) {
+            cookieStore.put(url.host(), cookies);
+        }
 
         if(cookies != null && cookies.size()>0){
             for(int i=0;i<cookies.size();i++){
@@ -42,7 +44,10 @@ public class MyCookieJar implements CookieJar
     @Override
     public List<Cookie> loadForRequest(HttpUrl url) {
         // Never returns null. A host with nothing stored gets an empty list.
-        List<Cookie> cookies =cookieStore.get(url.host());
+        List<Cookie> cookies;
+        synchronized (cookieStore) {
+            cookies = cookieStore.get(url.host());
+        }
         return cookies != null ? cookies : new ArrayList<Cookie>();
     }
 }
