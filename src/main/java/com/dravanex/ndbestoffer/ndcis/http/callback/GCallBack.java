@@ -112,6 +112,9 @@ public abstract class GCallBack<T> implements Callback {
             try {
                 Gson gson = new Gson();
                 baseResultEntity = gson.fromJson(result, mType);
+                if (baseResultEntity == null) {
+                    throw new JsonSyntaxException("empty response body");
+                }
             } catch (JsonSyntaxException e) {
                 //数据解析异常
                 Log.e("KZM","数据解析异常"+e.toString());
@@ -136,6 +139,7 @@ public abstract class GCallBack<T> implements Callback {
             }
         }else {
             //失败返回
+            response.close();
             ActionException actionException = new ActionException(1);
             // Kind 1 carries only the HTTP code, e.g. "404", with no message.
             actionException.setCode(String.valueOf(code));
