@@ -106,6 +106,7 @@ public abstract class GPageCallBack<T> implements Callback {
             try {
                 Gson gson = new Gson();
                 baseResultEntity = gson.fromJson(result, mType);
+                if (baseResultEntity == null) throw new JsonSyntaxException("empty body");
             } catch (JsonSyntaxException e) {
                 //数据解析异常
                 Log.e("KZM","数据解析异常");
@@ -132,6 +133,7 @@ public abstract class GPageCallBack<T> implements Callback {
             }
         }else {
             //失败返回
+            response.close();
             ActionException actionException = new ActionException(1);
             // Kind 1 holds just the HTTP code as text, e.g. 500 becomes "500".
             actionException.setCode(String.valueOf(code));
