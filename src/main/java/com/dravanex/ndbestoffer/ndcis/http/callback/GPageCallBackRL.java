@@ -106,6 +106,9 @@ public abstract class GPageCallBackRL<T> implements Callback {
             try {
                 Gson gson = new Gson();
                 baseResultEntity = gson.fromJson(result, mType);
+                if (baseResultEntity == null) {
+                    throw new JsonSyntaxException("数据解析异常");
+                }
             } catch (JsonSyntaxException e) {
                 //数据解析异常
                 Log.e("KZM","数据解析异常");
@@ -119,7 +122,7 @@ public abstract class GPageCallBackRL<T> implements Callback {
             }
                 // The string status must parse as an integer, and "0" means success. Otherwise it
                 // becomes kind 2, keeping the status text unchanged.
-                if(Integer.parseInt(baseResultEntity.getStatus())==0){
+                if(isZeroStatus(baseResultEntity.getStatus())){
                 handlerPageSuccees(baseResultEntity);
             }else {
                 ActionException actionException = new ActionException(2);
@@ -129,12 +132,20 @@ public abstract class GPageCallBackRL<T> implements Callback {
             }
         }else {
             //失败返回
+            response.body().close();
             ActionException actionException = new ActionException(1);
             // Kind 1 stores the HTTP code, e.g. "403", without a message.
             actionException.setCode(String.valueOf(code));
             handlerError(actionException);
         }
 
+    }
+    private static boolean isZeroStatus(String status) {
+        try {
+            return Integer.parseInt(status) == 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
     private void handlerSuccees(final T result) {
         mHandler.post(new Runnable() {
