@@ -22,7 +22,7 @@ public class CommentFragmentResponse implements Serializable {
     /**
      * Pairs one product with one review of it. Either part is null when the response omits it.
      */
-    public static class ProductReviewListBean {
+    public static class ProductReviewListBean implements Serializable {
 
         /**
          * productId : 100006
@@ -70,7 +70,7 @@ public class CommentFragmentResponse implements Serializable {
             this.productReview = productReview;
         }
 
-        public static class ProductBean {
+        public static class ProductBean implements Serializable {
             /**
              * Every value here is a String, productId too (the catalog's ids are text): minOrder
              * "12", price "0.00" (two decimals), productSkuCode "37635900". Parse them before doing
@@ -189,7 +189,7 @@ public class CommentFragmentResponse implements Serializable {
             }
         }
 
-        public static class ProductReviewBean {
+        public static class ProductReviewBean implements Serializable {
             /**
              * Only productReviewId is numeric. The score and the counts are kept as text.
              */
@@ -282,7 +282,7 @@ public class CommentFragmentResponse implements Serializable {
             /**
              * One reply to a review: who replied, plus a time string.
              */
-            public static class ReplyListBean {
+            public static class ReplyListBean implements Serializable {
                 private String replyUser;
                 /**
                  * The name must match the payload key exactly, repeated word included.
