@@ -22,7 +22,7 @@ public class OrderIntegralReponse implements Serializable {
      * All five point figures are kept as text. Comparing a limit against the available points, or
      * summing amounts, needs parsing first, and a null field means that value was never set.
      */
-    public static class ShopPointPaymentBean {
+    public static class ShopPointPaymentBean implements Serializable {
 
         private String shopPointPaymentLimit;
         private String shopPointUsedLimit;
