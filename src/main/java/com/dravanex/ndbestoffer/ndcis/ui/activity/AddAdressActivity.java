@@ -639,6 +639,14 @@ public class AddAdressActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (bottomSheetDialog != null) {
+            dismissBottomDialog();
+        }
+        super.onDestroy();
+    }
+
     @OnClick(R.id.rl_exit)
     public void onViewClicked() {
         finish();
