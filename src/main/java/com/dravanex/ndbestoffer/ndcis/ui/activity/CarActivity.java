@@ -231,6 +231,9 @@ public class CarActivity extends BaseActivity implements View.OnClickListener {
             case R.id.linecheck://全选
                 // isAllSelect is only ever set by initSelectAllBg from a server response. It
                 // toggles between "1" and "0"; any other value is sent back unchanged.
+                if (isAllSelect == null) {
+                    break;
+                }
                 if (isAllSelect.equals("1")) {
                     isAllSelect = "0";
                 } else if (isAllSelect.equals("0")) {
@@ -335,7 +338,7 @@ public class CarActivity extends BaseActivity implements View.OnClickListener {
         textcuxiao.setOnClickListener(this);
         btPay.setOnClickListener(this);
         ivBack.setOnClickListener(this);
-        ivBack.setOnClickListener(this);
+        llBack.setOnClickListener(this);
     }
 
     private void initBottom2() {
@@ -374,7 +377,7 @@ public class CarActivity extends BaseActivity implements View.OnClickListener {
                 if (panelHeight > (DensityUtil.getScreenHeight(CarActivity.this) / 2)) {
                     afVerticalRecyclerView.setLayoutParams(new FrameLayout.LayoutParams(-1, DensityUtil.getScreenHeight(CarActivity.this) / 2));
                 } else {
-                    afVerticalRecyclerView.setLayoutParams(new FrameLayout.LayoutParams(-1, DensityUtil.getScreenHeight(CarActivity.this) / 2));
+                    afVerticalRecyclerView.setLayoutParams(new FrameLayout.LayoutParams(-1, panelHeight));
                 }
                 LogUtils.e("itemheight", "" + panelHeight);
             }
