@@ -210,13 +210,13 @@ public class CommndsReplyActivity extends BaseActivity {
             iv_pop_dismiss = (ImageView) view.findViewById(R.id.iv_pop_dismiss);
             et_pop_content = (EditText) view.findViewById(R.id.et_pop_content);
             tv_pop_title.setText(getResources().getString(R.string.view_mine_comment_reply_needReply));
-            // The counter shows 200 minus (start + count) of the latest change. Example: typing
-            // the 5th character at the end gives start 4 and count 1, so it shows 195.
+            // The counter shows 200 minus the current text length. Example: with 5 characters in
+            // the field, it shows 195.
             et_pop_content.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     //有文本变化
-                    tv_add.setText((200 - i - i2) + "");
+                    tv_add.setText((200 - charSequence.length()) + "");
                 }
 
                 @Override
@@ -259,9 +259,8 @@ public class CommndsReplyActivity extends BaseActivity {
      */
     private void submit() {
         if (APPManager.getInstance().isLogin()) {
-            // The emptiness check uses the raw length, but the message sent is trimmed, so
-            // whitespace-only text still passes here.
-            if (et_pop_content.getText().length() > 0) {
+            // The emptiness check uses the trimmed text, the same text that is sent.
+            if (et_pop_content.getText().toString().trim().length() > 0) {
                 ProductreplayAction productreplayAction = new ProductreplayAction();
                 if (APPManager.getInstance().isLogin()) {
                     productreplayAction.setUserId(APPManager.getInstance().getCurrentUser().getUserId());
