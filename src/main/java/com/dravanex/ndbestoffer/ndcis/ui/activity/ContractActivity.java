@@ -93,12 +93,15 @@ public class ContractActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onError(ActionException e) {
-                // Only error code "1" with a message is shown. Any other error leaves the text
-                // empty without notice.
+                // Error code "1" is shown only when it has a message. Any other error shows its
+                // message, or a general notice when it has none.
                 if (e.getCode().equals("1")) {
                     if (e.getExceptionMessage() != null) {
                         Toast.makeText(mContext, e.getExceptionMessage(), Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    Toast.makeText(mContext, e.getExceptionMessage() != null ? e.getExceptionMessage()
+                            : "协议加载失败", Toast.LENGTH_SHORT).show();
                 }
             }
         });
