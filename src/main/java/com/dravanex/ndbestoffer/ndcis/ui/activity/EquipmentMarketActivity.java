@@ -110,8 +110,8 @@ public class EquipmentMarketActivity extends BaseActivity {
         afrecyclerviw.setLoadNextPageListener(new AFRecyclerView.AFRListener() {
             @Override
             public void loadData() {
-                // pageNum is advanced before the request is sent; onPageResult reads this field,
-                // not the page value passed in.
+                // pageNum is advanced before the request is sent; a result whose page no longer
+                // matches this field is dropped.
                 pageNum++;
                 getDataForNet(pageNum);
             }
@@ -176,15 +176,18 @@ public class EquipmentMarketActivity extends BaseActivity {
         });
     }
 
-    private void getDataForNet(int page) {
+    private void getDataForNet(final int page) {
         EquipmentSearchProdSelectAction action = new EquipmentSearchProdSelectAction();
         action.setPrmPageNo("" + page);
         HttpManager.getInstance().doPageActionPost(mContext, action, new GPageCallBack<EquipmentMarketReponse>() {
             @Override
             public void onPageResult(BaseResultHasPageEntity<EquipmentMarketReponse> mBaseResultHasPageEntity) {
-                // The refresh indicator stops on every page result, including an empty one.
+                if (page != pageNum) {
+                    return;
+                }
+                // The refresh indicator stops on every current page result, including an empty one.
                 smartRefreshLayout.finishRefresh(true);
-                // A null or empty result swaps the list for the empty-state view.
+                // A null or empty first page swaps the list for the empty-state view.
                 if (mBaseResultHasPageEntity.getResult() != null && mBaseResultHasPageEntity.getResult().size() > 0) {
                     llShowNull.setVisibility(View.GONE);
                     afrecyclerviw.setVisibility(View.VISIBLE);
@@ -206,15 +209,24 @@ public class EquipmentMarketActivity extends BaseActivity {
                     } else {
                         mEquipmentMarketActivityAdapter.setAllResult(mBaseResultHasPageEntity.getResult());
                     }
-                } else {
+                } else if (pageNum == 1) {
                     llShowNull.setVisibility(View.VISIBLE);
                     afrecyclerviw.setVisibility(View.GONE);
+                } else {
+                    mEquipmentMarketActivityAdapter.setIsLastPage();
+                    afrecyclerviw.setIsLastPage(true);
                 }
             }
 
             @Override
             public void onError(ActionException e) {
                 super.onError(e);
+                if (page == pageNum) {
+                    smartRefreshLayout.finishRefresh(false);
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
+                }
             }
 
             @Override
