@@ -426,6 +426,14 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mTiemTimeCount != null) {
+            mTiemTimeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     private class TimeCount extends CountDownTimer {
         public TimeCount(long millisInFuture, long countDownInterval) {
