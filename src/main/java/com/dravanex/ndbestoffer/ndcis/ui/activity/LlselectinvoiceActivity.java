@@ -104,8 +104,8 @@ public class LlselectinvoiceActivity extends BaseActivity  implements View.OnCli
 
     private void setPacking() {
 
-        if (TextUtils.isEmpty(wrapId)){//默认不使用包装
-            wrapId = "0";
+        if (TextUtils.isEmpty(wrapId)){//默认使用已选中的包装，否则不使用包装
+            wrapId = TextUtils.isEmpty(wrapIdStr) ? "0" : wrapIdStr;
         }
 
             SetPackingAction mSetPackingAction = new SetPackingAction();
