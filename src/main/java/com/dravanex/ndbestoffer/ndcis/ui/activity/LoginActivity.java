@@ -63,8 +63,8 @@ public class LoginActivity extends BaseActivity {
     TextView tvSmsLogin;
 
     /**
-     * Replaced in onCreate whenever the intent has extras. If the extras lack "actionTag",
-     * Bundle.get returns null and this becomes null.
+     * Replaced in onCreate when the intent's extras hold "actionTag". Otherwise the default
+     * login tag stays.
      */
     private BroadcastAction.actionTag actionTag_2 = BroadcastAction.actionTag.defaultLogin;
     @BindView(R.id.ll_back)
@@ -93,7 +93,7 @@ public class LoginActivity extends BaseActivity {
         // Names the calling screen. It selects the result code sent back on success and is
         // forwarded to SMS login.
         goodsflag = getIntent().getStringExtra("goodsdetailsflag");
-        if (getIntent().getExtras() != null)
+        if (getIntent().getExtras() != null && getIntent().getExtras().get("actionTag") != null)
             actionTag_2 = (BroadcastAction.actionTag) getIntent().getExtras().get("actionTag");
     }
 
@@ -122,6 +122,7 @@ public class LoginActivity extends BaseActivity {
             etPassword.setText(password);
         } else if (requestCode == 8000 && resultCode == 200) {
             Intent intent = new Intent();
+            intent.putExtra("actionTag", actionTag_2);
             if (goodsflag != null && goodsflag.equals("GOODSDETAILFLAG")) {
                 setResult(1200, intent);
             } else if (goodsflag != null && goodsflag.equals("GOODSCOMMAND")) {
