@@ -103,8 +103,8 @@ public class MyCouponsActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void loadData() {
-                // The field moves forward before the request is sent, and it stays moved forward
-                // whatever the request returns.
+                // The field moves forward before the request is sent, and it is moved back if the
+                // request fails.
                 pageNum++;
                 getDataForNet(pageNum);
             }
@@ -131,6 +131,10 @@ public class MyCouponsActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onError(ActionException actionException) {
+                smartRefreshLayout.finishRefresh(false);
+                if (pageNum > 1 && MyCouponsActivity.this.pageNum == pageNum) {
+                    MyCouponsActivity.this.pageNum = pageNum - 1;
+                }
                 // Only errors with code "1" that carry a message are shown as a toast. All other
                 // errors are dropped without notice.
                 if (actionException.getCode().equals("1") && actionException.getExceptionMessage() != null) {
@@ -143,12 +147,17 @@ public class MyCouponsActivity extends BaseActivity implements View.OnClickListe
                 // The refresh indicator is stopped for every page result, including empty ones.
                 smartRefreshLayout.finishRefresh(true);
                 if(reponse.getResult() != null){
-                    // A null or empty coupon list hides the list and shows the empty placeholder,
-                    // whatever page was asked for.
+                    // A null or empty coupon list on page 1 hides the list and shows the empty
+                    // placeholder; on a later page it marks the list as finished.
                     if (reponse.getResult().getCoupons() == null || reponse.getResult().getCoupons().size() == 0) {
-                        totalPageCount = 0;
-                        ll_show_null.setVisibility(View.VISIBLE);
-                        afrecyclerviw.setVisibility(View.GONE);
+                        if (pageNum == 1) {
+                            totalPageCount = 0;
+                            ll_show_null.setVisibility(View.VISIBLE);
+                            afrecyclerviw.setVisibility(View.GONE);
+                        } else {
+                            mMyCouponsActivityAdapter.setIsLastPage();
+                            afrecyclerviw.setIsLastPage(true);
+                        }
                     } else {
                         ll_show_null.setVisibility(View.GONE);
                         afrecyclerviw.setVisibility(View.VISIBLE);
