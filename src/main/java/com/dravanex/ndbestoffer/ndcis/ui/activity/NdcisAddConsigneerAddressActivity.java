@@ -353,9 +353,8 @@ public class NdcisAddConsigneerAddressActivity extends BaseActivity {
                     cityStr = name;
                     title2.setText(name);
                 }
-                // The city id is stored before the districts load, because a city that has no
-                // districts is saved with this id. A district pick later overwrites it.
-                regionId = "" + id;
+                // The city id is passed to the district load, which stores it only when the city
+                // has no districts. Otherwise a district pick stores the district id.
                 title3.setText(getResources().getString(R.string.select));
                 initNet(3, "" + id);
                 baseline1.setBackgroundColor(getResources().getColor(R.color.baseLineColor));
@@ -366,8 +365,8 @@ public class NdcisAddConsigneerAddressActivity extends BaseActivity {
         selectAddressAdapter3.setListener(new SelectAddressAdapter3.SelectAddressListener() {
             @Override
             public void selectListener(int position, int id, String name) {
-                // The district id replaces the city id. The region text is rebuilt from the three
-                // stored names, e.g. "provA/cityB/distC".
+                // The district id is stored. The region text is rebuilt from the three stored
+                // names, e.g. "provA/cityB/distC".
                 if (name != null) {
                     title3.setText(name);
                     quStr = name;
@@ -478,9 +477,9 @@ public class NdcisAddConsigneerAddressActivity extends BaseActivity {
     /**
      * flagLocation : 1,2,3 -> 省、市、县
      */
-    private void initNet(final int flagLocation, String regionId) {
+    private void initNet(final int flagLocation, final String regionId) {
         // The regionId parameter is the parent id for the requested level. It hides the field of
-        // the same name, which this method does not change.
+        // the same name, which this method sets only when a city has no districts.
         SelectorRegionAction action = new SelectorRegionAction();
         if (regionId != null) action.setRegionId(regionId);
         HttpManager.getInstance().doActionPost(null, action, new GCallBack<SelectorRegionResponse>() {
@@ -522,9 +521,9 @@ public class NdcisAddConsigneerAddressActivity extends BaseActivity {
                         selectAddressAdapter3.setResult(addressReponse);
                     } else {
                         // The chosen city has no districts. The region text stops at
-                        // "province/city", regionId keeps the city id set by the city listener,
-                        // and the sheet closes.
+                        // "province/city", regionId takes the city id, and the sheet closes.
                         getselectaddress.setText(provinceStr + "/" + cityStr);
+                        NdcisAddConsigneerAddressActivity.this.regionId = regionId;
                         dismissBottomDialog();
                     }
                 }
