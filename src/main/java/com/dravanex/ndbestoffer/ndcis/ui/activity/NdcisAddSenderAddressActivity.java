@@ -194,7 +194,8 @@ public class NdcisAddSenderAddressActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_clear_input:
-                // Clearing also collapses the panel but leaves isInputAdress as it was.
+                // Clearing also collapses the panel and resets isInputAdress.
+                isInputAdress = false;
                 etInputContext.setText("");
                 llInputAddressYes.setVisibility(View.GONE);
                 llInputAddressNo.setVisibility(View.VISIBLE);
@@ -208,7 +209,11 @@ public class NdcisAddSenderAddressActivity extends BaseActivity {
             case R.id.rl_add_address:
                 // Saving only goes ahead after NdcisUtils.isInputAllInfo accepts all four fields.
                 if (NdcisUtils.isInputAllInfo(mContext, etName.getText().toString(), etPhone.getText().toString(), getselectaddress.getText().toString(), etAddressDetails.getText().toString())) {
-                    saveAddress();
+                    if (TextUtils.isEmpty(regionId)) {
+                        SystemUtil.Toast(mContext, "请选择省市区");
+                    } else {
+                        saveAddress();
+                    }
                 }
                 break;
             case R.id.ll_is_select_default:
