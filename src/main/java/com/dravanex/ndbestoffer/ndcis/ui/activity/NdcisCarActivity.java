@@ -213,9 +213,9 @@ public class NdcisCarActivity extends BaseActivity implements View.OnClickListen
             case R.id.linecheck:
                 // isAllSelect holds the server's value, set in initSelectAllBg after each cart or
                 // bill load. It flips between "1" and "0"; any other value is sent back unchanged.
-                if (isAllSelect.equals("1")) {
+                if ("1".equals(isAllSelect)) {
                     isAllSelect = "0";
-                } else if (isAllSelect.equals("0")) {
+                } else if ("0".equals(isAllSelect)) {
                     isAllSelect = "1";
                 }
                 init12(isAllSelect);
@@ -708,6 +708,10 @@ public class NdcisCarActivity extends BaseActivity implements View.OnClickListen
         HttpManager.getInstance().doActionPost(null, action, new GCallBack<RefreshBillreponse>() {
             @Override
             public void onResult(RefreshBillreponse refreshBillreponse) {
+                if (refreshBillreponse == null || refreshBillreponse.getShoppingCartBill() == null
+                        || refreshBillreponse.getShoppingCartBill().getTotal() == null) {
+                    return;
+                }
                 // A total of zero or less also clears the local coupon choice, so an emptied or
                 // fully deselected cart does not keep a stale coupon in the dialog.
                 if (Double.parseDouble(refreshBillreponse.getShoppingCartBill().getTotal()) > 0) {
