@@ -390,12 +390,14 @@ public class NdcisDeliveryActivity extends BaseActivity implements CommonPopupWi
 
                             @Override
                             public void onError(ActionException e) {
-                                // Only errors with code "1" are shown to the user. Any other code
-                                // is dropped without a message.
-                                if (e.getCode().equals("1")) {
+                                // Errors with code "1" show their message when there is one. Any
+                                // other code shows its message, or a general failure note.
+                                if ("1".equals(e.getCode())) {
                                     if (e.getExceptionMessage() != null) {
                                         Toast.makeText(mContext, e.getExceptionMessage(), Toast.LENGTH_SHORT).show();
                                     }
+                                } else {
+                                    SystemUtil.Toast(mContext, e.getExceptionMessage() != null ? e.getExceptionMessage() : "备注保存失败");
                                 }
                             }
                         });
@@ -998,10 +1000,12 @@ public class NdcisDeliveryActivity extends BaseActivity implements CommonPopupWi
 
                         @Override
                         public void onError(ActionException e) {
-                            if (e.getCode().equals("1")) {
+                            if ("1".equals(e.getCode())) {
                                 if (e.getExceptionMessage() != null) {
                                     Toast.makeText(mContext, e.getExceptionMessage(), Toast.LENGTH_SHORT).show();
                                 }
+                            } else {
+                                SystemUtil.Toast(mContext, e.getExceptionMessage() != null ? e.getExceptionMessage() : "备注保存失败");
                             }
                         }
                     });
