@@ -3,6 +3,7 @@ package com.dravanex.ndbestoffer.ndcis.ui.activity;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
@@ -105,7 +106,10 @@ public class NdcisDeliveryOrderActivity extends BaseActivity implements View.OnC
      * 用当前筛选条件从第1页重新加载当前标签
      */
     private void refreshCurrent() {
-        DeliveryOrderFragment fragment = (DeliveryOrderFragment) mBaseFragments.get(viewpager.getCurrentItem());
+        PagerAdapter adapter = viewpager.getAdapter();
+        adapter.startUpdate(viewpager);
+        DeliveryOrderFragment fragment = (DeliveryOrderFragment) adapter.instantiateItem(viewpager, viewpager.getCurrentItem());
+        adapter.finishUpdate(viewpager);
         if (fragment.isAdded()) {
             fragment.initDataForNet(1, shippingStatus, payStatus, beginTime, endTime);
         }
