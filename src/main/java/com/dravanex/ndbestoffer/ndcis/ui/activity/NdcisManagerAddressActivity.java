@@ -119,7 +119,7 @@ public class NdcisManagerAddressActivity extends BaseActivity {
 
     /**
      * Requests the address list for the current user. A successful reply stops the refresh header
-     * and rebuilds the list. An error only shows its message as a toast.
+     * and rebuilds the list. An error stops the refresh header and shows its message as a toast.
      */
     private void initAddressData() {
         AddressAction addressAction = new AddressAction();
@@ -134,6 +134,7 @@ public class NdcisManagerAddressActivity extends BaseActivity {
             @Override
             public void onError(ActionException e) {
                 super.onError(e);
+                smartRefreshLayout.finishRefresh(false);
                 SystemUtil.Toast(mContext, e.getExceptionMessage());
             }
         });
