@@ -366,6 +366,7 @@ public class NdcisOrderConfirmActivity extends BaseActivity implements View.OnCl
                     // promotion's name appears on the row.
                     mPromotionsBean = reponse.getPromotions();
                     if (mPromotionsBean != null && mPromotionsBean.size() > 0) {
+                        llCuxiao.setVisibility(View.VISIBLE);
                         llSelectSale.setVisibility(View.VISIBLE);
                         tvcoupone.setText(mPromotionsBean.get(0).getPromotionName());
                     } else {
@@ -1125,8 +1126,12 @@ public class NdcisOrderConfirmActivity extends BaseActivity implements View.OnCl
         // characters long: blue covers 7..8 ("2") and orange covers 18..25 ("¥ 50.00").
         String tipsStr = "你总共使用了 " + usedAmount + " 张礼券,可以优惠 ¥ " + giftCertificatePaidTotal;
         int secondStart = 7;
-        // usedAmount and giftCertificatePaidTotal must be non-null here. They are assigned only
-        // when the preview response carries a gift certificate block.
+        // usedAmount and giftCertificatePaidTotal are assigned only when the preview response
+        // carries a gift certificate block; until then the tip stays empty.
+        if (usedAmount == null || giftCertificatePaidTotal == null) {
+            giftTip.setText("");
+            return;
+        }
         int secondEnd = secondStart + usedAmount.length();
         int hendersionStart = secondEnd + 10;
         // The extra 2 widens the orange span so it takes in the "¥" and the space before the
@@ -1147,8 +1152,12 @@ public class NdcisOrderConfirmActivity extends BaseActivity implements View.OnCl
         String tipsStr = "该次购物最多可以使用 " + shopPointUsedLimit + " 积分，抵消" + shopPointPaymentLimit + " 元，你账号目前有" + availableShopPoints + "可用积分" + integralTips;
 
         int secondStart = 11;
-        // shopPointUsedLimit and shopPointPaymentLimit must be non-null. They are set only when
-        // the point payment block reports available points.
+        // shopPointUsedLimit and shopPointPaymentLimit are set only when the point payment block
+        // reports available points; until then the tip stays empty.
+        if (shopPointUsedLimit == null || shopPointPaymentLimit == null) {
+            tv_pop_AvailableShopPoints.setText("");
+            return;
+        }
         int secondEnd = secondStart + shopPointUsedLimit.length();
         int hendersionStart = secondEnd + 6;
         // The extra 1 stretches the orange span over the space that follows the amount.
