@@ -179,6 +179,7 @@ public class NdcisZhangDanDetailsActivity extends BaseActivity {
             }
             @Override
             public void onError(ActionException e) {
+                smartRefreshLayout.finishRefresh(false);
                 // Only errors with code "1" and a message are shown as a toast. Other errors
                 // produce no message.
                 if (e.getCode().equals("1") && e.getExceptionMessage() != null) {
