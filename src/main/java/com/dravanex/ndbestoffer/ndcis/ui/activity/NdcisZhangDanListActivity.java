@@ -219,6 +219,9 @@ public class NdcisZhangDanListActivity extends BaseActivity implements View.OnCl
 
     @Override
     protected void onDestroy() {
+        if (null != popupWindow && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         super.onDestroy();
         //解绑eventbus
         EventBus.getDefault().unregister(this);
