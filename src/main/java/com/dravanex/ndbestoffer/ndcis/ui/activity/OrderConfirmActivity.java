@@ -1049,7 +1049,7 @@ public class OrderConfirmActivity extends BaseActivity implements View.OnClickLi
                             // server reported as available, and an equal amount is accepted. With
                             // "300" available, 300 is sent and 301 is refused with the point error
                             // toast.
-                            if (Integer.parseInt(shippoint) <= Integer.parseInt(availableShopPoints)) {
+                            if (isWithinAvailablePoints(shippoint)) {
                                 OrderIntegralAction action = new OrderIntegralAction();
                                 action.setUserId(APPManager.getInstance().getCurrentUser().getUserId());
                                 action.setShopPointAmount(shippoint);
@@ -1086,7 +1086,7 @@ public class OrderConfirmActivity extends BaseActivity implements View.OnClickLi
                         String shippoint = et_pop_content1.getText().toString().trim();
                         if (shippoint != null && !"".equals(shippoint)) {
 
-                            if (Integer.parseInt(shippoint) <= Integer.parseInt(availableShopPoints)) {
+                            if (isWithinAvailablePoints(shippoint)) {
                                 OrderIntegralAction action = new OrderIntegralAction();
                                 action.setUserId(APPManager.getInstance().getCurrentUser().getUserId());
                                 action.setShopPointAmount(shippoint);
@@ -1119,12 +1119,21 @@ public class OrderConfirmActivity extends BaseActivity implements View.OnClickLi
     }
 
 
+    private boolean isWithinAvailablePoints(String shippoint) {
+        try {
+            return Integer.parseInt(shippoint) <= Integer.parseInt(availableShopPoints);
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     private void setGiftTips(TextView user_gift_tip) {
         ForegroundColorSpan greenSpan = new ForegroundColorSpan(Color.rgb(35, 142, 250));
         ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.rgb(255, 102, 0));
-        // usedAmount and giftCertificatePaidTotal must be non-null here, because their lengths are
-        // taken below. initnet2 fills them only when the check response carried a gift certificate
-        // block.
+        // The tip is left unset while usedAmount or giftCertificatePaidTotal is null, because their
+        // lengths are taken below. initnet2 fills them only when the check response carried a gift
+        // certificate block.
+        if (usedAmount == null || giftCertificatePaidTotal == null) return;
         String format = "你总共使用了 " + usedAmount + " 张礼券,可以优惠 ¥ " + giftCertificatePaidTotal;
         // Offsets are counted against the literal text. 7 is the length of the six-character
         // prefix plus its space, so the green span covers exactly usedAmount. b skips the ten
@@ -1143,8 +1152,9 @@ public class OrderConfirmActivity extends BaseActivity implements View.OnClickLi
     private void setPointTips(TextView tv_pop_AvailableShopPoints) {
         ForegroundColorSpan greenSpan = new ForegroundColorSpan(Color.rgb(35, 142, 250));
         ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.rgb(255, 102, 0));
-        // shopPointUsedLimit and shopPointPaymentLimit must be non-null here. initnet2 sets them
-        // only when the point payment reports available points.
+        // The tip is left unset while shopPointUsedLimit or shopPointPaymentLimit is null. initnet2
+        // sets them only when the point payment reports available points.
+        if (shopPointUsedLimit == null || shopPointPaymentLimit == null) return;
         String format = "该次购物最多可以使用 " + shopPointUsedLimit + " 积分，抵消"
                 + shopPointPaymentLimit + " 元，你账号目前有" + availableShopPoints + "可用积分" + integralTips;
         // This follows the same scheme as the gift tip. 11 is the length of the prefix plus its
@@ -1152,7 +1162,7 @@ public class OrderConfirmActivity extends BaseActivity implements View.OnClickLi
         // 14. b and c are fixed offsets from a, so any change to the literal text between the two
         // values moves the red span, and the offsets must be recounted.
         int a = 11 + shopPointUsedLimit.length();
-        int b = a + 8;
+        int b = a + 6;
         int c = b + shopPointPaymentLimit.length() + 2;
         mPointTipsStr = new SpannableString(format);
         mPointTipsStr.setSpan(greenSpan, 11, a, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
