@@ -175,12 +175,17 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
      * Unread message count from the last getPoint response.
      */
     private int num = 0;
+    /**
+     * Bottom margin of the top view as inflated from the layout.
+     */
+    private int topViewBottomMargin;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_details);
         ButterKnife.bind(this);
+        topViewBottomMargin = ((RelativeLayout.LayoutParams) llTopView.getLayoutParams()).bottomMargin;
         // The key here is "OrderNo", while the screens this one starts receive it under "orderNo".
         OrderNo = getIntent().getStringExtra("OrderNo");
         // Cancel reasons come from the caller and go straight to the cancel view's adapter, so the
@@ -343,6 +348,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
 
             @Override
             public void onError(ActionException e) {
+                smartRefreshLayout.finishRefresh(false);
                 // Only code "1" with a message gives the user a toast; other codes close silently.
                 if (e.getCode().equals("1")) {
                     if (e.getExceptionMessage() != null) {
@@ -536,13 +542,17 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
             // left to pay, receipt not confirmable and no return status. The top view's bottom
             // margin is then set to 0 so it reaches the screen bottom.
             if (!datas.getOrder().isCancelByCustomerEnabled() && !datas.getOrder().isOnlineUnAllPaid() &&
-                    !datas.getOrder().isReceiptEnabled() && TextUtils.isEmpty(datas.getOrder().getReturnStatus())) {
+                    !datas.getOrder().isReceiptEnabled() && !datas.getOrder().isReturnApplyEnabled() &&
+                    TextUtils.isEmpty(datas.getOrder().getReturnStatus())) {
                 llButtonView.setVisibility(View.GONE);
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) llTopView.getLayoutParams();
                 layoutParams.bottomMargin = 0;
                 llTopView.setLayoutParams(layoutParams);
             } else {
                 llButtonView.setVisibility(View.VISIBLE);
+                RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) llTopView.getLayoutParams();
+                layoutParams.bottomMargin = topViewBottomMargin;
+                llTopView.setLayoutParams(layoutParams);
             }
 
             if (datas.getOrder().isCancelByCustomerEnabled()) {     //是否可以取消
