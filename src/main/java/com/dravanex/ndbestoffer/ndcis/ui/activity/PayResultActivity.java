@@ -157,6 +157,9 @@ public class PayResultActivity extends BaseActivity {
                 intent.setClass(this, OrderDetailsActivity.class);
             }
         }
+        if (intent.getComponent() == null) {
+            return;
+        }
         startActivity(intent);
         // This screen closes after opening the detail. iv_to_buy does not close it, so it stays on
         // the back stack.
