@@ -180,6 +180,7 @@ public class PointListActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onError(ActionException exception) {
+                smartRefreshLayout.finishRefresh(false);
                 if (exception.getCode().equals("1")) {
                     if (exception.getExceptionMessage() != null) {
                         Toast.makeText(mContext, exception.getExceptionMessage(), Toast.LENGTH_SHORT).show();
