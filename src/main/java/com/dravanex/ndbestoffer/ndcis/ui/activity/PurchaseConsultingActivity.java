@@ -159,9 +159,8 @@ public class PurchaseConsultingActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Shows 200 minus the end offset of the latest edit. Typing a fifth character at
-                // the end gives start 4 and count 1, so it shows 195.
-                int a = (200 - (start + count));
+                // Shows 200 minus the current text length. Typing a fifth character shows 195.
+                int a = (200 - s.length());
                 tv_add.setText(a + "");
             }
 
@@ -262,6 +261,9 @@ public class PurchaseConsultingActivity extends BaseActivity {
                     if(result.getResult().getConsultList()!=null){
                         result.getResult().getConsultList().size();
                     }
+                }
+                if(result==null){
+                    return;
                 }
                 // TotalPageCount is a String and must parse as an int. page equal to or beyond it
                 // marks the last page, e.g. page 3 of 3.
