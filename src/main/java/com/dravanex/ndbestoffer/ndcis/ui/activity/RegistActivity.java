@@ -259,6 +259,14 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
         StatusBarUtil.setMargins(llRoot, 0, StatusBarHeight, 0, 0);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mTiemTimeCount != null) {
+            mTiemTimeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 初始化布局
      */
