@@ -334,7 +334,10 @@ public class ReturnGoodsActivity extends BaseActivity implements CommonPopupWind
 
             @Override
             public void onError(ActionException e) {
-
+                smartRefreshLayout.finishRefresh(false);
+                if (e != null && e.getExceptionMessage() != null) {
+                    SystemUtil.Toast(ReturnGoodsActivity.this, e.getExceptionMessage());
+                }
             }
         });
 
@@ -527,10 +530,18 @@ public class ReturnGoodsActivity extends BaseActivity implements CommonPopupWind
         returnReasonDesc = etReturnreasonDesc.getText().toString();
         dataToPicString();
         dataToReturnQtysSubString();
-        // If no address was picked in the popup, this falls back to the first delivery, the same
-        // one setReturnAddress marks checked by default.
+        // If no address was picked in the popup, this falls back to the default delivery that
+        // setReturnAddress shows in the label, or to the first delivery when none is default.
         if (!isFirstSelectAddress) {
-            orderDeliveryIdStr = mOrderDeliverysBean.get(0).getOrderDeliveryId() + "";
+            orderDeliveryIdStr = "";
+            if (mOrderDeliverysBean != null && mOrderDeliverysBean.size() > 0) {
+                orderDeliveryIdStr = mOrderDeliverysBean.get(0).getOrderDeliveryId() + "";
+                for (int i = 0; i < mOrderDeliverysBean.size(); i++) {
+                    if (mOrderDeliverysBean.get(i).getIsDefault() == 1) {
+                        orderDeliveryIdStr = mOrderDeliverysBean.get(i).getOrderDeliveryId() + "";
+                    }
+                }
+            }
         } else {
             orderDeliveryIdStr = orderAddressDeliveryId + "";
         }
@@ -562,7 +573,7 @@ public class ReturnGoodsActivity extends BaseActivity implements CommonPopupWind
             Toast.makeText(mContext, R.string.toast_return_input_qustion, Toast.LENGTH_SHORT).show();
             return;
         }
-        if (TextUtils.isEmpty(sbpic.toString())) {
+        if (TextUtils.isEmpty(sbpic.toString()) || pathList.size() < selectList.size()) {
             Toast.makeText(mContext, R.string.toast_return_upload_pic, Toast.LENGTH_SHORT).show();
             return;
         }
@@ -701,9 +712,9 @@ public class ReturnGoodsActivity extends BaseActivity implements CommonPopupWind
             public void onClick(View view) {
                 switch (view.getId()) {
                     case R.id.tv_album:
-                        // The gallery limit of 4 and the 4 columns match maxSelectNum and the
-                        // grid's span count.
-                        PictureSelector.create(ReturnGoodsActivity.this).openGallery(PictureMimeType.ofImage()).maxSelectNum(maxSelectNum)
+                        // The gallery allows only the images still free under maxSelectNum, and
+                        // its 4 columns match the grid's span count.
+                        PictureSelector.create(ReturnGoodsActivity.this).openGallery(PictureMimeType.ofImage()).maxSelectNum(maxSelectNum - selectList.size())
                                 .minSelectNum(1)
                                 .imageSpanCount(4)
                                 .selectionMode(PictureConfig.MULTIPLE)
