@@ -224,6 +224,10 @@ public class ReturnGoodsDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(ActionException e) {
+                smartRefreshLayout.finishRefresh(false);
+                if (e.getExceptionMessage() != null) {
+                    Toast.makeText(mContext, e.getExceptionMessage(), Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
