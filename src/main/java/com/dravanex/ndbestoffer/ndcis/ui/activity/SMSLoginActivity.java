@@ -193,6 +193,14 @@ public class SMSLoginActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
+    protected void onDestroy() {
+        if (mTiemTimeCount != null) {
+            mTiemTimeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_back:
