@@ -245,6 +245,10 @@ public class SearchOrdersByKeyActivity extends BaseActivity implements View.OnCl
 
       @Override
       public void onError(ActionException exception) {
+        smartRefreshLayout.finishRefresh(false);
+        if (page > 1 && pageNum == page) {
+          pageNum = page - 1;
+        }
         // Only code "1" errors that carry a message are toasted. Other errors are not shown here.
         if (exception.getCode().equals("1")) {
           if (exception.getExceptionMessage() != null) {
