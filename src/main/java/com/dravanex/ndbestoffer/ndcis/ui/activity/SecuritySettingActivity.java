@@ -279,13 +279,13 @@ public class SecuritySettingActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onError(ActionException aEx) {
-                        // Only code "1" shows the server's message, and only when that message is
-                        // non-null. Any other code leaves the screen as it is, with no feedback.
-                        if (aEx.getCode().equals("1")) {
-                            if (aEx.getExceptionMessage() != null) {
-                                Toast.makeText(mContext, aEx.getExceptionMessage(), Toast.LENGTH_SHORT).show();
-                            }
+                        // Any error shows the server's message, or the error code when there is
+                        // no message, and leaves the typed values in place.
+                        String message = aEx.getExceptionMessage();
+                        if (TextUtils.isEmpty(message)) {
+                            message = String.valueOf(aEx.getCode());
                         }
+                        Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
                     }
                 });
             } else {
