@@ -169,6 +169,7 @@ public class SelectionActivity extends BaseActivity {
     public void RefreshSelectionMsg(RefreshSelectionMsg msg) {
         // The path is kept so later sort changes can repeat the filtered query.
         pathUrl=msg.getPath();
+        pageNum=1;
         initSeletMenu(pathUrl,pageNum,orderType);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -185,11 +186,11 @@ public class SelectionActivity extends BaseActivity {
      * @param pageNum
      * @param orderType
      */
-    private void initSeletMenu(String pathurl, int pageNum,int orderType) {
+    private void initSeletMenu(String pathurl, final int pageNum,int orderType) {
         LogUtils.e("refreshmsg====",pathurl);
         flagSelectMenu=1;
-        // Filtered queries always request page 1, whatever pageNum is passed.
-        this.pageNum = 1;
+        // Filtered queries request the page that is passed in.
+        this.pageNum = pageNum;
         // The filter path is posted with "?" appended, e.g. "/p/list" becomes "/p/list?".
         // Category, page and order go as action fields.
         String str=pathurl+"?";
@@ -210,7 +211,7 @@ public class SelectionActivity extends BaseActivity {
                 rootlayout.showView("contentView");
                 // The filter menu is refilled from each filtered result.
                 selectDialogListview.setResult(result.getProductFilterGroupLists());
-                SelectionActivity.this.pageNum = 1;
+                SelectionActivity.this.pageNum = pageNum;
                 if (result.getPage() != null) {
                     if (SelectionActivity.this.pageNum >= result.getPage().getTotalPageCount()) {
                         afrecyclerviw.setIsLastPage(true);
@@ -242,10 +243,14 @@ public class SelectionActivity extends BaseActivity {
         afrecyclerviw.setLoadNextPageListener(new AFRecyclerView.AFRListener() {
             @Override
             public void loadData() {
-                // Load-more always goes through initF with the category id, after incrementing the
-                // shared page counter.
+                // Load-more goes through initSeletMenu once filtering has run, else through initF
+                // with the category id, after incrementing the shared page counter.
                 pageNum ++;
-                initF(0, 0,pageNum,cataSearchId,orderType);
+                if (flagSelectMenu==1){
+                    initSeletMenu(pathUrl,pageNum,orderType);
+                }else {
+                    initF(0, 0,pageNum,cataSearchId,orderType);
+                }
             }
             @Override
             public void isRefresh(boolean isRefresh) {
