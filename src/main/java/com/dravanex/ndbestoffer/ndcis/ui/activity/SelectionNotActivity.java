@@ -186,8 +186,8 @@ public class SelectionNotActivity extends BaseActivity {
         HttpManager.getInstance().doPageActionPost(this, searchProdSelectAction, new GPageCallBack<SearchProdSelect>() {
             @Override
             public void onPageResult(BaseResultHasPageEntity<SearchProdSelect> resultBean) {
-                // An empty or null result shows the empty view on any page, including a later
-                // page.
+                // An empty or null result shows the empty view only on page 1. A later page keeps
+                // the items already shown.
                 if (resultBean.getResult() != null && resultBean.getResult().size() > 0) {
                     rootlayout.showView("contentView");
 
@@ -211,7 +211,7 @@ public class SelectionNotActivity extends BaseActivity {
                     } else {
                         adapter.setAllResult(resultBean.getResult());
                     }
-                } else {
+                } else if (pageNum == 1) {
                     rootlayout.showView("emptyView");
                 }
             }
@@ -224,7 +224,11 @@ public class SelectionNotActivity extends BaseActivity {
             @Override
             public void onError(ActionException ne) {
                 super.onError(ne);
-                rootlayout.showView("errorView");
+                if (pageNum == 1) {
+                    rootlayout.showView("errorView");
+                } else if (SelectionNotActivity.this.pageNum == pageNum) {
+                    SelectionNotActivity.this.pageNum--;
+                }
             }
         });
     }
