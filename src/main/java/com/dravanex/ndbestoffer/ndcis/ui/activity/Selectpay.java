@@ -411,7 +411,7 @@ public class Selectpay extends BaseActivity implements View.OnClickListener {
                     // The mapping here is inverted: an isSelected of 1 checks "No" and sends 0,
                     // anything else checks "Yes" and sends 1. Checking a button also fires the
                     // group listener, which sets the same value.
-                    if (response.getNeedTelConfirm() != null) {
+                    if (response.getNeedTelConfirm() != null && !response.getNeedTelConfirm().isEmpty()) {
                         mNeedTelConfirmBeanData = response.getNeedTelConfirm();
                         if (mNeedTelConfirmBeanData.get(0).getIsSelected() == 1) {
                             rbNo.setChecked(true);
@@ -460,6 +460,7 @@ public class Selectpay extends BaseActivity implements View.OnClickListener {
 
             @Override
             public void onError(ActionException ex) {
+                smartRefreshLayout.finishRefresh(false);
                 if (ex.getCode().equals("1")) {
                     if (ex.getExceptionMessage() != null) {
                         Toast.makeText(Selectpay.this.mContext, ex.getExceptionMessage(), Toast.LENGTH_SHORT).show();
