@@ -182,11 +182,12 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                 userNameEDStr = etUserFullName.getText().toString();
                 if (userNameEDStr != null && userNameEDStr.length() > 0) {
                     Log.i("KZMY","onTextChanged>0");
+                    clearUserName.setVisibility(etUserFullName.hasFocus() ? View.VISIBLE : View.GONE);
                     // The focus listener is attached only once the field holds text. Each later
                     // non-empty change replaces it, since a view keeps a single focus listener. It
-                    // reads userNameEDStr when focus changes, so the icon shows only when the
-                    // field gains focus while non-empty. Typing into a field that already has
-                    // focus does not reveal the icon until focus leaves and returns.
+                    // reads userNameEDStr when focus changes, so the icon shows when the field
+                    // gains focus while non-empty. Typing into a field that already has focus
+                    // reveals the icon at once through the line above.
                     etUserFullName.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                         @Override
                         public void onFocusChange(View v, boolean hasFocus) {
@@ -228,6 +229,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                 // Same scheme as the full-name field, pairing et_first with clearEmail.
                 emailEDStr = et_first.getText().toString();
                 if (emailEDStr != null && emailEDStr.length() > 0) {
+                    clearEmail.setVisibility(et_first.hasFocus() ? View.VISIBLE : View.GONE);
                     et_first.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                         @Override
                         public void onFocusChange(View v, boolean hasFocus) {
@@ -264,6 +266,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 mobilephoneEDStr = etMobilephone.getText().toString();
                 if (mobilephoneEDStr != null && mobilephoneEDStr.length() > 0) {
+                    clearMobilephone.setVisibility(etMobilephone.hasFocus() ? View.VISIBLE : View.GONE);
                     etMobilephone.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                         @Override
                         public void onFocusChange(View v, boolean hasFocus) {
@@ -298,6 +301,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 telephoneEDStr = etTelephone.getText().toString();
                 if (telephoneEDStr != null && telephoneEDStr.length() > 0) {
+                    clearTelephone.setVisibility(etTelephone.hasFocus() ? View.VISIBLE : View.GONE);
                     etTelephone.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                         @Override
                         public void onFocusChange(View v, boolean hasFocus) {
@@ -332,6 +336,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 zipEDStr = etZip.getText().toString();
                 if (zipEDStr != null && zipEDStr.length() > 0) {
+                    clearZip.setVisibility(etZip.hasFocus() ? View.VISIBLE : View.GONE);
                     etZip.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                         @Override
                         public void onFocusChange(View v, boolean hasFocus) {
@@ -366,6 +371,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 faxEDStr = etFax.getText().toString();
                 if (faxEDStr != null && faxEDStr.length() > 0) {
+                    clearFax.setVisibility(etFax.hasFocus() ? View.VISIBLE : View.GONE);
                     etFax.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                         @Override
                         public void onFocusChange(View v, boolean hasFocus) {
