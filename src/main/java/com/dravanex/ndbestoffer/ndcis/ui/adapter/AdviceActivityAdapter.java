@@ -92,6 +92,8 @@ public class AdviceActivityAdapter extends AFRelAdapter {
             if (mFeedbackListBean.get(i).getCustomerName() != null && !"".equals(mFeedbackListBean.get(i).getCustomerName())) {
                 String starString = EmptyUtils.getStarString(mFeedbackListBean.get(i).getCustomerName(), 1, mFeedbackListBean.get(i).getCustomerName().length() - 1);
                 adviceHolder.tv_userName.setText(starString);
+            } else {
+                adviceHolder.tv_userName.setText("");
             }
             adviceHolder.tv_createTime.setText(mFeedbackListBean.get(i).getCreateTime() );
             adviceHolder.tv_message.setText(mFeedbackListBean.get(i).getMessage());
