@@ -44,11 +44,13 @@ public class AdviceReplyAdapter extends AFRelAdapter {
     }
 
     /**
-     * Keeps the caller's list itself, not a copy. The list held before is emptied in place first,
-     * so a list passed on an earlier call ends up empty too.
+     * Keeps the caller's list itself, not a copy. The list held before, unless it is the same list,
+     * is emptied in place first, so a list passed on an earlier call ends up empty too.
      */
     public void setResult(List<AdviceActivityReponse.FeedbackListBean.ReplaysBean> mFeedbackListBean) {
-        this.mFeedbackListBean.clear();
+        if (this.mFeedbackListBean != mFeedbackListBean) {
+            this.mFeedbackListBean.clear();
+        }
         this.mFeedbackListBean = mFeedbackListBean;
         notifyDataSetChanged();
     }
