@@ -90,8 +90,8 @@ public class BuyConsultActivityAdapter extends AFRelAdapter {
             if (mProductReviewListBean.size() > 0) {
 
 
-                // Rows whose consult list is null skip all view updates and click handlers. A
-                // recycled row then keeps whatever it showed before.
+                // Rows whose consult list is null are cleared and get no click handlers, so a
+                // recycled row shows nothing from its previous item.
                 if (mProductReviewListBean.get(pos).getConsultList() != null) {
 
                     name = mProductReviewListBean.get(pos).getConsultList().getProductName();
@@ -173,6 +173,17 @@ public class BuyConsultActivityAdapter extends AFRelAdapter {
                     });
 
 
+                } else {
+                    h.ivOrderPic.setImageDrawable(null);
+                    h.tvOrderName.setText("");
+                    h.tvQuestion.setText("");
+                    h.tvAnswer.setText("");
+                    h.llAnswer.setVisibility(View.GONE);
+                    h.tvCreateTime.setText("");
+                    h.tvSatisfiedCount.setText("");
+                    h.ll_toGoodDetail.setOnClickListener(null);
+                    h.llLookConsultDetail.setOnClickListener(null);
+                    h.llConsultVote.setOnClickListener(null);
                 }
                 if (!EmptyUtils.isEmpty(mProductReviewListBean.get(pos).getCounts() + "")) {
 
