@@ -54,7 +54,7 @@ public class CartGcslistAdapter extends BaseSwipeAdapter {
             public void onClick(View v) {
                 // Event code 10 "delete" carries the entry's cart item id. The row stays until new
                 // data arrives through setCartItemGcs.
-                EventBus.getDefault().post(new CarFragmentMsg(10, "delete", cartItemGcs.get(position).getShoppingcartItemGcId()));
+                EventBus.getDefault().post(new CarFragmentMsg(10, "delete", cartItemGcs.get((Integer) v.getTag()).getShoppingcartItemGcId()));
                 // Closes the swipe so the row is not left open after delete is requested.
                 swipeLayout.close();
             }
@@ -74,6 +74,7 @@ public class CartGcslistAdapter extends BaseSwipeAdapter {
         TextView tv_price = (TextView) convertView.findViewById(R.id.tv_price);
         TextView person = (TextView) convertView.findViewById(R.id.person);
         TextView samplenum = (TextView) convertView.findViewById(R.id.samplenum);
+        convertView.findViewById(R.id.deleteline).setTag(position);
         // The name is always the fixed gift label. Recipient and amount are appended to localized
         // prefixes.
         tv_goods_name.setText(context.getResources().getString(R.string.textView_cart_giftName));
