@@ -55,7 +55,9 @@ public class CommentWaitFragmentAdapter extends AFRelAdapter {
      * appends into it.
      */
     public void setResult(List<CommentFragmentResponse.ProductReviewListBean> body) {
-        this.mProductReviewListBean.clear();
+        if (this.mProductReviewListBean != body) {
+            this.mProductReviewListBean.clear();
+        }
         this.mProductReviewListBean = body;
         notifyDataSetChanged();
     }
