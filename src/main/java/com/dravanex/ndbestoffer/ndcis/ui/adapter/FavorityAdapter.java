@@ -59,7 +59,7 @@ public class FavorityAdapter extends BaseSwipeAdapter {
     }
     @Override
     public View generateView(final int position, ViewGroup viewGroup) {
-        View v = LayoutInflater.from(context).inflate(R.layout.item_cslistfavority, null);
+        final View v = LayoutInflater.from(context).inflate(R.layout.item_cslistfavority, null);
         // The adapter itself is the binding target, so its fields point at the row generated most
         // recently. Listeners are attached straight after binding, while they still refer to this
         // row.
@@ -69,7 +69,7 @@ public class FavorityAdapter extends BaseSwipeAdapter {
         root.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                IntentUtils.goToGoodsDetails(context,result.get(position).getProductId());
+                IntentUtils.goToGoodsDetails(context,result.get((Integer) v.getTag(R.id.root)).getProductId());
             }
         });
         delete.setOnClickListener(new View.OnClickListener() {
@@ -77,7 +77,7 @@ public class FavorityAdapter extends BaseSwipeAdapter {
             public void onClick(View view) {
                 // The listener must be set before delete is tapped. The swipe closes after the
                 // delete callback.
-                listener.delete(result.get(position).getFavoriteId());
+                listener.delete(result.get((Integer) v.getTag(R.id.root)).getFavoriteId());
                 swipeLayout.close();
             }
         });
@@ -86,6 +86,7 @@ public class FavorityAdapter extends BaseSwipeAdapter {
 
     @Override
     public void fillValues(int i, View view) {
+        view.setTag(R.id.root, i);
     RatingBar ratingBar=  (RatingBar) view.findViewById(R.id.ratingBar);
       TextView order_price= (TextView) view.findViewById(R.id.tv_order_price);
         TextView tv_reviewCount= (TextView) view.findViewById(R.id.tv_reviewCount);
