@@ -2,6 +2,7 @@ package com.dravanex.ndbestoffer.ndcis.ui.adapter;
 
 import android.content.Context;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,9 +66,11 @@ public class GoodDetailChildAdapter extends BaseAdapter {
         LinearLayout proLine;
         @BindView(R.id.baseline)
         View baseline;
+        int baselineMinHeight;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            baselineMinHeight = ViewCompat.getMinimumHeight(baseline);
         }
     }
 
@@ -89,6 +92,8 @@ public class GoodDetailChildAdapter extends BaseAdapter {
         // Only the last row sets a 20px minimum height on its baseline.
         if (position == getCount() - 1) {
             holder.baseline.setMinimumHeight(20);
+        } else {
+            holder.baseline.setMinimumHeight(holder.baselineMinHeight);
         }
         return convertView;
     }
