@@ -51,11 +51,13 @@ public class GoodsCommandAdapter extends AFRelAdapter {
 
 
     /**
-     * Empties the current list, then adopts the caller's list as the backing store. Later alldata
-     * calls append to that same list.
+     * Empties the current list unless it is the one passed in, then adopts the caller's list as the
+     * backing store. Later alldata calls append to that same list.
      */
     public void setdata(List<Commandreponse.ReviewListBean> data) {
-        this.data.clear();
+        if (this.data != data) {
+            this.data.clear();
+        }
         this.data = data;
         notifyDataSetChanged();
     }
@@ -154,12 +156,16 @@ public class GoodsCommandAdapter extends AFRelAdapter {
                 if (data.get(position).getReplyList().size() > 0) {
                     goodsViewHolder.tvReplyContent.setText(data.get(position).getReplyList().get(0).getReplyContent());
                     goodsViewHolder.tvReplyTime.setText(data.get(position).getReplyList().get(0).getReviewTime());
+                } else {
+                    goodsViewHolder.tvReplyContent.setText("");
+                    goodsViewHolder.tvReplyTime.setText("");
                 }
                 // Shows the size of the reply list, while tvReplyCount shows the server's
                 // replyCount string.
                 goodsViewHolder.tvLookEvaluationDetail.setText("" + data.get(position).getReplyList().size());
                 goodsViewHolder.tvReplyCount.setText(data.get(position).getReplyCount());
                 goodsViewHolder.tvUsefulCount.setText(data.get(position).getUsefulCount());
+                goodsViewHolder.tvUsefulCount.setTag(data.get(position));
 
                 goodsViewHolder.ratingBar.setRating(Float.parseFloat(data.get(position).getReviewScore()));
 
@@ -200,6 +206,7 @@ public class GoodsCommandAdapter extends AFRelAdapter {
                         // context to be a GoodsDetailActivity, or the cast throws.
                         if (APPManager.getInstance().isLogin()) {
                             // 已登录
+                            final Commandreponse.ReviewListBean votedReview = data.get(position);
                             ReViewVoteAction action = new ReViewVoteAction();
                             action.setProductReviewId(data.get(position).getProductReviewId());
                             action.setUserId(APPManager.getInstance().getCurrentUser().getUserId());
@@ -207,7 +214,7 @@ public class GoodsCommandAdapter extends AFRelAdapter {
                                 @Override
                                 public void onResult(ReViewVoteResponse response) {
                                     SystemUtil.Toast(context, response.getResultStr());
-                                    if (response.getResult().equals("1")) {
+                                    if (response.getResult().equals("1") && goodsViewHolder.tvUsefulCount.getTag() == votedReview) {
                                         goodsViewHolder.tvUsefulCount.setText(response.getUsefulCount());
                                     }
                                 }
