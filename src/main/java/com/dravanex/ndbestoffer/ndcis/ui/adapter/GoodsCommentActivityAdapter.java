@@ -105,7 +105,9 @@ public class GoodsCommentActivityAdapter extends RecyclerView.Adapter<GoodsComme
      * notify.
      */
     public void setData(List<ReviewsCommentsReponse.ReviewListBean> mReviewListBean) {
-        this.mReviewListBean.clear();
+        if (this.mReviewListBean != mReviewListBean) {
+            this.mReviewListBean.clear();
+        }
         this.mReviewListBean = mReviewListBean;
         notifyDataSetChanged();
     }
