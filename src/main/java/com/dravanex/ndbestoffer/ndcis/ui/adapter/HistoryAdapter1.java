@@ -63,7 +63,7 @@ public class HistoryAdapter1 extends BaseSwipeAdapter {
         rel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                IntentUtils.goToGoodsDetails(context, data.get(pos).getProductId());
+                IntentUtils.goToGoodsDetails(context, data.get((Integer) v.getTag()).getProductId());
             }
         });
         deleteLayout.setOnClickListener(new View.OnClickListener() {
@@ -71,7 +71,7 @@ public class HistoryAdapter1 extends BaseSwipeAdapter {
             public void onClick(View v) {
                 // Removal is left to the listener, which must be set first. The row is then closed
                 // so it does not stay swiped open.
-                listener.delete(pos);
+                listener.delete((Integer) v.getTag());
                 swipeLayout.close();
             }
         });
@@ -84,6 +84,8 @@ public class HistoryAdapter1 extends BaseSwipeAdapter {
         TextView title = (TextView) convertView.findViewById(R.id.title);
         TextView price = (TextView) convertView.findViewById(R.id.tv_price);
         ImageView imageView = (ImageView) convertView.findViewById(R.id.imageview);
+        convertView.findViewById(R.id.rel).setTag(position);
+        convertView.findViewById(R.id.deleteline).setTag(position);
         title.setText(data.get(position).getProductname());
 
         // twoPointString formats the price before the yuan sign is added.
