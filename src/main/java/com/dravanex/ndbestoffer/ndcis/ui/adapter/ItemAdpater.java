@@ -114,7 +114,7 @@ public class ItemAdpater extends AFRelAdapter {
             }
 
             // Strike-through is drawn over the whole old price through the TextView's paint.
-            holder1.oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //添加中划线
+            holder1.oldprice.getPaint().setFlags(holder1.oldprice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //添加中划线
             // The "" + turns getOldPrice() into a String for twoPointString, and ¥ is put in
             // front.
             holder1.oldprice.setText("¥"+StringUtils.twoPointString("" + result.get(pos).getOldPrice()));
