@@ -95,11 +95,14 @@ public class MarketActivityAdapter extends RecyclerView.Adapter<MarketActivityAd
     }
 
     /**
-     * Clears the previously held list, then adopts the caller's list as the backing list without
+     * Clears the previously held list unless the caller passes that same list again, then adopts
+     * the caller's list as the backing list without
      * copying it. The view is refreshed in full afterwards.
      */
     public void setData(List<MarketActivityReponse.MainMarketBean> mMainMarketBean) {
-        this.mMainMarketBean.clear();
+        if (this.mMainMarketBean != mMainMarketBean) {
+            this.mMainMarketBean.clear();
+        }
         this.mMainMarketBean = mMainMarketBean;
         notifyDataSetChanged();
     }
