@@ -119,6 +119,8 @@ public class MyListViewAdpater2 extends BaseAdapter {
             }
 
             holder.banner_guide_content.setData(adapter);
+        } else {
+            holder.banner_guide_content.setData(new ArrayList<View>());
         }
 
         return view;
