@@ -94,6 +94,7 @@ public class NdcisCartListAdapter2 extends BaseSwipeAdapter {
         etamout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                final int position = (Integer) etamout.getTag(R.id.etamout);
                 String amount = "" + result.get(position).getQuantity();
                 // Number of digits in the inventory string. Input with more digits than that is
                 // rejected before parsing. With inventory "250", a four-digit entry such as "1000"
@@ -162,7 +163,7 @@ public class NdcisCartListAdapter2 extends BaseSwipeAdapter {
                 AppFramentUtil.logCatUtil.i("delete", "点击删除");
                 // Only the SKU code is posted. Removing the item from the list is left to the
                 // subscriber. The row is closed so it does not stay swiped open.
-                EventBus.getDefault().post(new DeleteCarItemMsg1(result.get(position).getProductSkuCode()));
+                EventBus.getDefault().post(new DeleteCarItemMsg1(result.get((Integer) etamout.getTag(R.id.etamout)).getProductSkuCode()));
                 swipeLayout.close();
             }
         });
@@ -186,6 +187,7 @@ public class NdcisCartListAdapter2 extends BaseSwipeAdapter {
         TextView skuOption = (TextView) v.findViewById(R.id.skuoption);
         TextView price = (TextView) v.findViewById(R.id.tv_price);
         final TextView etamout = (TextView) v.findViewById(R.id.etamout);
+        etamout.setTag(R.id.etamout, position);
         LinearLayout isNum = (LinearLayout) v.findViewById(R.id.linenum);
         LinearLayout isSample = (LinearLayout) v.findViewById(R.id.sample);
         TextView simpleNum = (TextView) v.findViewById(R.id.samplenum);
