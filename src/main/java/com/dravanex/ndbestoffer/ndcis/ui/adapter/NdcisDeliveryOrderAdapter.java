@@ -86,6 +86,8 @@ public class NdcisDeliveryOrderAdapter extends AFRelAdapter {
             // shown, e.g. "2020-01-31 08:00" shows "2020-01-31".
             if (!TextUtils.isEmpty(createTime)) {
                 ((OrderViewHolder) holderl).tvCreateTime.setText(createTime.substring(0, 10));
+            } else {
+                ((OrderViewHolder) holderl).tvCreateTime.setText("");
             }
             ((OrderViewHolder) holderl).tvCityLeft.setText(orders.get(pos).getRegionCityName());
             ((OrderViewHolder) holderl).tvNameLeft.setText(orders.get(pos).getShippingName());
