@@ -60,7 +60,9 @@ public class PayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         // Only "alipay", "wxpay" and "chinapay" set an icon and a label. Any other code, or null,
-        // leaves both views as they were last set.
+        // leaves both views empty.
+        ((PayViewHolder) holder).ivPayPic.setImageDrawable(null);
+        ((PayViewHolder) holder).tvPayName.setText("");
         if (result.get(position).getPaymentGatewayCode() != null) {
             if (result.get(position).getPaymentGatewayCode().equals("alipay")) {
                 PayViewHolder viewHolder = (PayViewHolder) holder;
