@@ -66,12 +66,13 @@ public class PurchaseConsultingAdapter extends AFRelAdapter {
     public void onBindViewHolderL(ViewHolder holder, final int pos) {
         if (holder instanceof PurchaseViewHolder){
             PurchaseViewHolder consultHolder=(PurchaseViewHolder)holder;
-            // A null or empty name leaves the text view untouched, so a recycled row keeps the
-            // previous entry's name. Otherwise the name is passed through getStarString with
-            // bounds 1 and length − 1.
+            // A null or empty name clears the text view. Otherwise the name is passed through
+            // getStarString with bounds 1 and length − 1.
             if (data.get(pos).getCustomerName()!=null&&!"".equals(data.get(pos).getCustomerName())){
                 String starString = EmptyUtils.getStarString(data.get(pos).getCustomerName(), 1, data.get(pos).getCustomerName().length() - 1);
                 consultHolder.tvCustomerName.setText(starString);
+            }else {
+                consultHolder.tvCustomerName.setText("");
             }
             consultHolder.tvCreateTime.setText(data.get(pos).getCreateTime());
             consultHolder.tvMessage.setText(data.get(pos).getMessage());
@@ -116,10 +117,12 @@ public class PurchaseConsultingAdapter extends AFRelAdapter {
 
     /**
      * clear() empties the list handed in earlier, which the caller may still hold. Passing the
-     * already-held list object again therefore leaves the adapter with no rows.
+     * already-held list object again keeps its rows.
      */
     public void setdata(List<GetConsultsResponse.ConsultListBean> data){
-        this.data.clear();
+        if (this.data != data) {
+            this.data.clear();
+        }
         this.data=data;
         notifyDataSetChanged();
     }
