@@ -86,11 +86,13 @@ public class ReconmmendlistAdapter extends RecyclerView.Adapter<ReconmmendlistAd
     }
 
     /**
-     * The previous list is emptied, then the adapter keeps the given list itself, so later changes
+     * The previous list, if it is another list, is emptied, then the adapter keeps the given list itself, so later changes
      * to it show after the next notify.
      */
     public void setData(  List<IndexRecommendResponse> data) {
-        this.data.clear();
+        if (this.data != data) {
+            this.data.clear();
+        }
         this.data=data;
         notifyDataSetChanged();
 
