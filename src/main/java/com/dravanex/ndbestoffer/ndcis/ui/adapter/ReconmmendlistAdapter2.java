@@ -58,8 +58,8 @@ public class ReconmmendlistAdapter2 extends AFRelAdapter {
     }
 
     /**
-     * setData keeps the caller's list by reference. addData clears the current list and copies the
-     * items in. addAllData appends, e.g. 10 rows plus a page of 10 gives 20.
+     * setData keeps the caller's list by reference. addData replaces the current list with a copy
+     * of the items. addAllData appends, e.g. 10 rows plus a page of 10 gives 20.
      */
     public void setData(List<IndexRecommendResponse> data) {
         this.data = data;
@@ -67,8 +67,7 @@ public class ReconmmendlistAdapter2 extends AFRelAdapter {
 
     }
     public void addData(List<IndexRecommendResponse> data) {
-        this.data.clear();
-        this.data.addAll(data);
+        this.data = new ArrayList<>(data);
         notifyDataSetChanged();
 
     }
