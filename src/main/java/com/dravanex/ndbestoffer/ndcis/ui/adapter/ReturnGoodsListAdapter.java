@@ -125,6 +125,7 @@ public class ReturnGoodsListAdapter extends RecyclerView.Adapter<ReturnGoodsList
                 holder.tvSalesMeasureUnitName.setText(R.string.textView_search_num_unit);
             }
         }
+        holder.etamout.setText(mSkusBean.get(position).getEditTextNum() + "");
         // The buttons and the dialog all keep editTextNum within 0..quantity, and every change
         // resends the selection and the total.
         holder.btnDecrease.setOnClickListener(new View.OnClickListener() {
@@ -240,9 +241,10 @@ public class ReturnGoodsListAdapter extends RecyclerView.Adapter<ReturnGoodsList
         });
         mEditDialog.show();
         //延迟弹出键盘
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             public void run() {
+                timer.cancel();
                 mEditDialog.showKeyboard();
             }
         }, 200);
