@@ -37,7 +37,7 @@ public class SelectAddressAdapter3 extends RecyclerView.Adapter<SelectAddressAda
     }
     /**
      * The field always keeps the same list object, and only its contents are replaced. addAll
-     * throws if getRegionList() returns null. The view is refreshed only when there are entries.
+     * throws if getRegionList() returns null. The view is refreshed after the contents are replaced.
      */
     public void setResult(SelectorRegionResponse result){
         regionList.clear();
@@ -46,6 +46,8 @@ public class SelectAddressAdapter3 extends RecyclerView.Adapter<SelectAddressAda
             if(result.getRegionList()!=null&&result.getRegionList().size()>0){
                 notifyDataSetChanged();
             }
+        } else {
+            notifyDataSetChanged();
         }
     }
     public void setListener(SelectAddressAdapter3.SelectAddressListener listener) {
