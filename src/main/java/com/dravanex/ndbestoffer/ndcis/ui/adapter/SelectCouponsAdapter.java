@@ -72,7 +72,7 @@ public class SelectCouponsAdapter extends RecyclerView.Adapter<SelectCouponsAdap
         Log.e("getCoup1",""+APPManager.getInstance().getConfig().getCoup1());
         // Row index 0 to 5 maps to getCoup1() through getCoup6(). A value of 2 shows ivPicDefa,
         // and any other value hides it. For example, row 2 checks getCoup3(). Rows from index 6 on
-        // match no case and keep whatever visibility the recycled holder last had.
+        // always hide it.
         switch (position){
             case 0:
                 if(APPManager.getInstance().getConfig().getCoup1()==2){
@@ -115,6 +115,9 @@ public class SelectCouponsAdapter extends RecyclerView.Adapter<SelectCouponsAdap
                 }else {
                     holder.ivPicDefa.setVisibility(View.GONE);
                 }
+                break;
+            default:
+                holder.ivPicDefa.setVisibility(View.GONE);
                 break;
         }
         // Reports the position captured at bind time. setListener must be called before the first
