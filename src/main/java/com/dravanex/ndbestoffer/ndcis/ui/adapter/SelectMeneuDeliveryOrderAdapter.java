@@ -61,12 +61,13 @@ public class SelectMeneuDeliveryOrderAdapter extends AFRelAdapter {
     }
 
     /**
-     * Keeps the caller's list itself, not a copy. mTextStateList is not cleared, so a row keeps
-     * its expanded or collapsed state by position when new data arrives. A null list makes the
+     * Keeps the caller's list itself, not a copy. mTextStateList is cleared, so every row decides
+     * its expanded or collapsed state afresh when new data arrives. A null list makes the
      * item count throw.
      */
     public void setResult(List<BaseResultHasPageEntity.ProductFilterGroupListsBean> result) {
         this.itemresultData = result;
+        mTextStateList.clear();
         notifyDataSetChanged();
     }
 
