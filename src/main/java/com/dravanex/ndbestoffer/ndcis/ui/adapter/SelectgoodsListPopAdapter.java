@@ -95,10 +95,12 @@ public class SelectgoodsListPopAdapter extends RecyclerView.Adapter<SelectgoodsL
 
     public void setData(List<TestGoodsInfoPopBean> mData) {
 
-        // Empties the list passed on the previous call, then keeps the new list itself without
-        // copying it. Changes the caller makes later show on the next redraw. A null argument
-        // makes getItemCount throw.
-        this.mData.clear();
+        // Empties the list passed on the previous call unless it is the same list, then keeps the
+        // new list itself without copying it. Changes the caller makes later show on the next
+        // redraw. A null argument makes getItemCount throw.
+        if (this.mData != mData) {
+            this.mData.clear();
+        }
         this.mData = mData;
         notifyDataSetChanged();
     }
