@@ -43,11 +43,13 @@ public class SelectionAdapter extends AFRelAdapter {
     }
 
     /**
-     * Calls clear() on the list held before the swap. The new list is then kept as given, not
-     * copied, so later appends from setAllResult go into the caller's list.
+     * Calls clear() on the list held before the swap, unless it is the same list. The new list is
+     * then kept as given, not copied, so later appends from setAllResult go into the caller's list.
      */
     public void setResult(List<SearchProdSelect> result) {
-        this.result.clear();
+        if (this.result != result) {
+            this.result.clear();
+        }
         this.result = result;
         notifyDataSetChanged();
     }
