@@ -99,10 +99,12 @@ public class SelfCollectionCentreAdapter extends RecyclerView.Adapter<SelfCollec
     }
 
     /**
-     * Clears the old list, then keeps the given list itself as the backing list.
+     * Clears the old list unless it is the given one, then keeps the given list itself as the backing list.
      */
     public void  setData(List<SelectPayReponse.SelfCollectionCentreBean> mSel){
-        mSelfCollectionCentreBean.clear();
+        if (mSelfCollectionCentreBean != mSel) {
+            mSelfCollectionCentreBean.clear();
+        }
         mSelfCollectionCentreBean = mSel;
         notifyDataSetChanged();
     }
