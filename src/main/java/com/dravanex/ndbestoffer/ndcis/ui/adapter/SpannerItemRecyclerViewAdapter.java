@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Paint;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,7 +82,7 @@ public class SpannerItemRecyclerViewAdapter extends RecyclerView.Adapter<Spanner
                     }
                 });
             } catch (Exception e) {
-
+                Log.e("SpannerItemAdapter", "bind failed at position " + position, e);
             }
 
 
@@ -91,7 +92,7 @@ public class SpannerItemRecyclerViewAdapter extends RecyclerView.Adapter<Spanner
 
     @Override
     public int getItemCount() {
-        return 3;
+        return Math.min(3, itemdata.size());
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
