@@ -291,7 +291,7 @@ public class StyleNumRecyAdpater extends RecyclerView.Adapter<StyleNumRecyAdpate
 
                             if (result.get(position).getMinOrderQuantity() == null || "".equals(result.get(position).getMinOrderQuantity())) {
                                 //没有下限
-                                num = num + 0;
+                                num = num + 1;
 
                             } else {
                                 //有下限
@@ -302,6 +302,10 @@ public class StyleNumRecyAdpater extends RecyclerView.Adapter<StyleNumRecyAdpate
                             result.get(position).setFlagNum(1);
                         } else {
                             //有加过数量
+                            if (num >= Integer.parseInt(result.get(position).getInventory())) {
+                                SystemUtil.Toast(context, context.getResources().getString(R.string.toast_cart_tips2));
+                                return;
+                            }
                             num = num + 1;
                         }
 
@@ -398,7 +402,12 @@ public class StyleNumRecyAdpater extends RecyclerView.Adapter<StyleNumRecyAdpate
                                         content.setText("0");
                                     }
 
-                                    int z = Integer.parseInt(content.getText().toString());
+                                    int z;
+                                    try {
+                                        z = Integer.parseInt(content.getText().toString());
+                                    } catch (NumberFormatException e) {
+                                        return;
+                                    }
                                     // A positive value is raised to the minimum or clamped to
                                     // inventory. For example, with a minimum of 5 and stock of 30:
                                     // 3 becomes 5, 40 becomes 30, and 12 stays 12.
@@ -443,6 +452,7 @@ public class StyleNumRecyAdpater extends RecyclerView.Adapter<StyleNumRecyAdpate
                                             result.get(position).setEditTextNum(0);
                                         } else {
                                             result.get(position).setEditTextNum(Integer.parseInt(result.get(position).getMinOrderQuantity()));
+                                            result.get(position).setFlagNum(1);
                                         }
                                     }
                                     // The dialog edits the model outside any holder, so the whole
