@@ -74,7 +74,9 @@ public class StyleNumRecyAdpater2 extends RecyclerView.Adapter<StyleNumRecyAdpat
             }
         }
         LogUtils.e("result","======isTakeSampleresult=========="  );
-        LogUtils.e("result", isTakeSampleresult.get(0).getEditTextNum() +"" );
+        if (!isTakeSampleresult.isEmpty()) {
+            LogUtils.e("result", isTakeSampleresult.get(0).getEditTextNum() +"" );
+        }
         LogUtils.e("result","========result========"  );
     }
 
