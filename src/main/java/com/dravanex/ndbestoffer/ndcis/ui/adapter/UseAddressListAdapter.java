@@ -72,12 +72,15 @@ public class UseAddressListAdapter extends RecyclerView.Adapter<UseAddressListAd
 
 
     /**
-     * Empties the old list, which may be a list the caller passed earlier, and then keeps the
-     * caller's reference rather than a copy. It must not be null, because getItemCount reads its
+     * Empties the old list, which may be a list the caller passed earlier, unless it is the same
+     * list, and then keeps the caller's reference rather than a copy. It must not be null, because
+     * getItemCount reads its
      * size.
      */
     public void setData(List<InitFaHuaDanReponse.ShippingHistorysBean> mUseAddressListData) {
-        this.mUseAddressListData.clear();
+        if (this.mUseAddressListData != mUseAddressListData) {
+            this.mUseAddressListData.clear();
+        }
         this.mUseAddressListData = mUseAddressListData;
         notifyDataSetChanged();
     }
