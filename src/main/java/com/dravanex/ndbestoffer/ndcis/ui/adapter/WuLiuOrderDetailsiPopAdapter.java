@@ -1,6 +1,8 @@
 package com.dravanex.ndbestoffer.ndcis.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -47,12 +49,16 @@ public class WuLiuOrderDetailsiPopAdapter extends RecyclerView.Adapter<WuLiuOrde
         // 1 对出示图片设置 (蓝色对钩)  2表示正在派送中状态，需要显示
         if (mTestWuLiuListBeanData.get(position).getStateImage() == 2) {
             // 2 gives blue state text and the receive icon, and 1 gives the hook icon. Other
-            // values change nothing. The colour is never reset, so a recycled holder keeps what an
-            // earlier row set. Context.getColor and getDrawable need API 23 and 21.
+            // values restore the layout's colour and icon, so a recycled holder does not keep what
+            // an earlier row set. Context.getColor and getDrawable need API 23 and 21.
             holder.tvState.setTextColor(mContext.getColor(R.color.register_blue)); // 蓝色
             holder.ivStateView.setBackground(mContext.getDrawable(R.mipmap.query_result_icon_receive));
         } else if (mTestWuLiuListBeanData.get(position).getStateImage() == 1) {
+            holder.tvState.setTextColor(holder.defaultStateColors);
             holder.ivStateView.setBackground(mContext.getDrawable(R.mipmap.query_result_icon_hook));
+        } else {
+            holder.tvState.setTextColor(holder.defaultStateColors);
+            holder.ivStateView.setBackground(holder.defaultStateBackground);
         }
     }
 
@@ -63,11 +69,13 @@ public class WuLiuOrderDetailsiPopAdapter extends RecyclerView.Adapter<WuLiuOrde
 
 
     /**
-     * Empties the old list, possibly one the caller passed earlier, and then keeps the caller's
+     * Empties the old list unless the same list is passed again, and then keeps the caller's
      * reference. It must not be null, because getItemCount reads its size.
      */
     public void setData(List<TestWuLiuListBean> mTestWuLiuListBeanData) {
-       this.mTestWuLiuListBeanData.clear();
+       if (this.mTestWuLiuListBeanData != mTestWuLiuListBeanData) {
+           this.mTestWuLiuListBeanData.clear();
+       }
        this.mTestWuLiuListBeanData = mTestWuLiuListBeanData;
        notifyDataSetChanged();
     }
@@ -83,10 +91,14 @@ public class WuLiuOrderDetailsiPopAdapter extends RecyclerView.Adapter<WuLiuOrde
         TextView  tvInfo;
         @BindView(R.id.iv_state_view)
         ImageView ivStateView;
+        ColorStateList defaultStateColors;
+        Drawable defaultStateBackground;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultStateColors = tvState.getTextColors();
+            defaultStateBackground = ivStateView.getBackground();
         }
     }
 }
