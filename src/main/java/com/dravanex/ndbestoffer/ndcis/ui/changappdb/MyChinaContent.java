@@ -50,7 +50,6 @@ public class MyChinaContent extends ContentProvider {
         }
         SQLiteDatabase readableDatabase = dbOpenHelper.getReadableDatabase();
         readableDatabase.insert("changeVersion",null,values);
-        readableDatabase.close();
         return null;
     }
 
@@ -60,9 +59,7 @@ public class MyChinaContent extends ContentProvider {
             dbOpenHelper = new MySQLieOpenHeler(getContext(),"changeVersion.db",null,1);
         }
         SQLiteDatabase readableDatabase = dbOpenHelper.getReadableDatabase();
-        readableDatabase.delete("changeVersion",selection,selectionArgs);
-        readableDatabase.close();
-        return 0;
+        return readableDatabase.delete("changeVersion",selection,selectionArgs);
     }
 
     @Override
@@ -71,7 +68,6 @@ public class MyChinaContent extends ContentProvider {
             dbOpenHelper = new MySQLieOpenHeler(getContext(),"changeVersion.db",null,1);
         }
         SQLiteDatabase readableDatabase = dbOpenHelper.getReadableDatabase();
-        readableDatabase.update("changeVersion",values,selection,selectionArgs);
-        return 0;
+        return readableDatabase.update("changeVersion",values,selection,selectionArgs);
     }
 }
