@@ -59,7 +59,9 @@ public class ShowExitPayDialog extends Dialog implements View.OnClickListener {
         tv_other_son_content = (TextView)iniView.findViewById(R.id.tv_other_son_content);
 
         btn_ok.setText(btnOK);
-        btn_cancel.setText(btnCancel);
+        if (btnCancel != null) {
+            btn_cancel.setText(btnCancel);
+        }
         tvContent.setText(content);
         tvSonContent.setText(sonContent);
         if ("1".equals(isShowOtherSonContent)){
