@@ -45,7 +45,9 @@ public class ShowOtherLoginDialog extends Dialog implements View.OnClickListener
         setContentView(iniView);
 
         btn_ok = (TextView) iniView.findViewById(R.id.btn_ok);
-        btn_ok.setText(btnOK);
+        if (btnOK != null) {
+            btn_ok.setText(btnOK);
+        }
 
         setWindow();
     }
