@@ -18,6 +18,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.dravanex.ndbestoffer.ndcis.R;
 import com.dravanex.ndbestoffer.ndcis.http.HttpManager;
@@ -158,7 +159,7 @@ public class ShowRegisterAgreementDialog extends Dialog implements View.OnClickL
             @Override
             public void onError(ActionException e) {
                 if (e.getCode().equals("1")) {
-                    e.getExceptionMessage();
+                    Toast.makeText(context, String.valueOf(e.getExceptionMessage()), Toast.LENGTH_SHORT).show();
                 }
             }
         });
