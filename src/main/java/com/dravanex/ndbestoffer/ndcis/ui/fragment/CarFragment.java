@@ -206,7 +206,9 @@ public class CarFragment extends Fragment implements View.OnClickListener {
         unbinder = ButterKnife.bind(this, view);
         rootLayout.showView("loadingView");
         //注册eventbus
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         //滚动到顶部
         scrollview.scrollTo(0, 0);
         initView();
@@ -246,6 +248,16 @@ public class CarFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mWebView != null) {
+            //加载null内容
+            mWebView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
+            //清除历史记录
+            mWebView.clearHistory();
+            ((ViewGroup) mWebView.getParent()).removeView(mWebView);
+            mWebView.destroy();
+            // Cleared so the view is never destroyed twice.
+            mWebView = null;
+        }
         unbinder.unbind();
     }
 
@@ -747,7 +759,7 @@ public class CarFragment extends Fragment implements View.OnClickListener {
 
                 // A non-positive total greys the pay button and resets the coupon input and saved
                 // coupon number, because no coupon can stay applied to an empty selection.
-                if (Double.parseDouble(shoppingCar.getShoppingCartBill().getTotal()) > 0) {
+                if (shoppingCar != null && shoppingCar.getShoppingCartBill() != null && shoppingCar.getShoppingCartBill().getTotal() != null && Double.parseDouble(shoppingCar.getShoppingCartBill().getTotal()) > 0) {
                     btPay.setBackgroundColor(getActivity().getResources().getColor(R.color.car_use_youhuiquan));
                     btPay.setTextColor(getActivity().getResources().getColor(R.color.white));
                 } else {
@@ -757,7 +769,7 @@ public class CarFragment extends Fragment implements View.OnClickListener {
                     btPay.setTextColor(getActivity().getResources().getColor(R.color.white));
                 }
 
-                // shoppingCar is checked here, after its total has already been read above.
+                // shoppingCar is checked here; the total above is read only when present.
                 if (shoppingCar != null) {
                     //有促销、优惠、赠品或销售信息时显示促销入口
                     if (shoppingCar.getShoppingCartBill().getPromotions() != null && shoppingCar.getShoppingCartBill().getPromotions().size() != 0 || shoppingCar.getShoppingCartBill().getCouponPromo() != null && shoppingCar.getShoppingCartBill().getCouponPromo().size() != 0|| shoppingCar.getShoppingCartBill().getGifts() != null && shoppingCar.getShoppingCartBill().getGifts().size() != 0|| shoppingCar.getShoppingCartBill().getSalesList() != null && shoppingCar.getShoppingCartBill().getSalesList().size() != 0) {
@@ -803,7 +815,7 @@ public class CarFragment extends Fragment implements View.OnClickListener {
                     } else {
                         tvCartDiscountAmount.setText("0.00");
                     }
-                    if (shoppingCar.getShoppingCartBill().getSubtotal() != null) {
+                    if (shoppingCar.getShoppingCartBill().getTotal() != null) {
                         // tvButtonTotal shows the bill total, and the pay button reads it back
                         // from this text.
                         tvButtonTotal.setText(StringUtils.twoPointString("" + shoppingCar.getShoppingCartBill().getTotal()));
@@ -1059,16 +1071,6 @@ public class CarFragment extends Fragment implements View.OnClickListener {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
-        if (mWebView != null) {
-            //加载null内容
-            mWebView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
-            //清除历史记录
-            mWebView.clearHistory();
-            ((ViewGroup) mWebView.getParent()).removeView(mWebView);
-            mWebView.destroy();
-            // Cleared so the view is never destroyed twice.
-            mWebView = null;
-        }
     }
 
     private void setTitleBar(LinearLayout title_rel, int statusbarheight){
