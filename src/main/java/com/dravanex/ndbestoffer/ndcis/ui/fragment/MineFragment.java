@@ -367,6 +367,8 @@ public class MineFragment extends Fragment implements View.OnClickListener,View.
                             } else {
                                 tvBrowserHistory.setText("0");
                             }
+                        } else {
+                            tvBrowserHistory.setText("0");
                         }
                     }
                 } catch (Exception e) {
@@ -585,6 +587,7 @@ public class MineFragment extends Fragment implements View.OnClickListener,View.
                         ndcisIvInfo.showTextBadge(getNoReadMsgReponse.getNoReadMsg()+ "");
                     }
                 } else {
+                    noReadMsg1 = 0;
                     ndcisIvInfo.hiddenBadge();
                 }
             }
@@ -594,7 +597,6 @@ public class MineFragment extends Fragment implements View.OnClickListener,View.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        unbinder.unbind();
         if (mWebView != null) {
             mWebView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
             // 清空历史记录
@@ -603,6 +605,7 @@ public class MineFragment extends Fragment implements View.OnClickListener,View.
             mWebView.destroy();
             mWebView = null;
         }
+        unbinder.unbind();
     }
 
     //加载webView
