@@ -97,8 +97,6 @@ public class PurchasFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Balances the register call made in onCreateView.
-        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -121,8 +119,8 @@ public class PurchasFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads with the current page value, not page 1. When page is above 1, the response is
-        // appended by addResult rather than replacing the list.
+        // Reloads from page 1, so the response replaces the list rather than being appended.
+        page = 1;
         initNet(page, typeN);
     }
 
@@ -286,6 +284,10 @@ public class PurchasFragment extends Fragment {
             public void onError(ActionException e) {
                 super.onError(e);
                 rootlayout.showView("errorView");
+                smartRefreshLayout.finishRefresh(false);
+                if (p > 1 && page == p) {
+                    page--;
+                }
             }
 
             @Override
@@ -298,9 +300,7 @@ public class PurchasFragment extends Fragment {
                 // Order matters: contentView is shown first so that emptyView can replace it below
                 // when page 1 comes back with no leads.
                 rootlayout.showView("contentView");
-                if (entity.getResult() != null) {
-                    smartRefreshLayout.finishRefresh(true);
-                }
+                smartRefreshLayout.finishRefresh(entity.getResult() != null);
                 if (entity.getResult() != null && p == 1 && (entity.getResult().getBuyingLeadList() == null || entity.getResult().getBuyingLeadList().size() == 0)) {
                     rootlayout.showView("emptyView");
                 }
@@ -310,6 +310,9 @@ public class PurchasFragment extends Fragment {
                     afrecyclerviw.setIsLastPage(true);
                 } else {
                     afrecyclerviw.setIsLastPage(false);
+                }
+                if (entity.getResult() == null) {
+                    return;
                 }
                 // Page 1 replaces the adapter contents and replays the layout animation. Later
                 // pages are appended.
@@ -326,6 +329,8 @@ public class PurchasFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Balances the register call made in onCreateView.
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 }
