@@ -171,7 +171,7 @@ public class SourcesquareFragment extends Fragment {
     }
 
     private void selectTab(int position) {
-        if (categories.size() == 0 || viewpager == null) {
+        if (categories.size() == 0 || viewpager == null || viewpager.getAdapter() == null) {
             pendingTab = position;
             return;
         }
