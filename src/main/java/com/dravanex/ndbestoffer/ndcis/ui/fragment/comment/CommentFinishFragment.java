@@ -101,7 +101,7 @@ public class CommentFinishFragment extends Fragment {
                         }
                         break;
                     case R.id.root:
-                        if (mProductReviewListBean != null && mProductReviewListBean.size() != 0) {
+                        if (mProductReviewListBean != null && mProductReviewListBean.size() != 0 && mProductReviewListBean.get(position).getProduct() != null) {
                             productId = mProductReviewListBean.get(position).getProduct().getProductId() + "";
                             IntentUtils.goToGoodsDetails(getActivity(), productId);
                         }
@@ -156,17 +156,25 @@ public class CommentFinishFragment extends Fragment {
                 // Ends the refresh indicator on every page result, including load-more pages.
                 smartRefreshLayout.finishRefresh(true);
                 if (response.getResult() != null) {
-                    // An empty list on any page, not just the first, hides the list and shows the
-                    // empty layout.
+                    // An empty first page hides the list and shows the empty layout; an empty
+                    // later page marks the last page.
                     if (response.getResult().getProductReviewList() == null || response.getResult().getProductReviewList().size() == 0) {
                         //没有评论列表
-                        mCommentOthersFragmentAdapter.notifyDataSetChanged();
-                        ll_show_null.setVisibility(View.VISIBLE);
-                        afrecyclerviw.setVisibility(View.GONE);
+                        if (pageNum == 1) {
+                            mCommentOthersFragmentAdapter.notifyDataSetChanged();
+                            ll_show_null.setVisibility(View.VISIBLE);
+                            afrecyclerviw.setVisibility(View.GONE);
+                        } else {
+                            mCommentOthersFragmentAdapter.setIsLastPage();
+                            afrecyclerviw.setIsLastPage(true);
+                        }
                     } else {
-                        // Replaces the list used for click lookups instead of extending it, so it
-                        // holds only the latest non-empty page.
-                        mProductReviewListBean = response.getResult().getProductReviewList();
+                        // Page 1 replaces the list used for click lookups; later pages extend it.
+                        if (pageNum == 1) {
+                            mProductReviewListBean = new ArrayList<>(response.getResult().getProductReviewList());
+                        } else {
+                            mProductReviewListBean.addAll(response.getResult().getProductReviewList());
+                        }
                         ll_show_null.setVisibility(View.GONE);
                         afrecyclerviw.setVisibility(View.VISIBLE);
                         rootlayout.showView("contentView");
@@ -203,11 +211,14 @@ public class CommentFinishFragment extends Fragment {
 
             @Override
             public void onError(ActionException e) {
-                // Only error code "1" shows a message; other codes are ignored silently.
-                if (e.getCode().equals("1")) {
-                    if (e.getExceptionMessage() != null) {
-                        Toast.makeText(getActivity(), e.getExceptionMessage(), Toast.LENGTH_SHORT).show();
-                    }
+                // Ends the refresh indicator and rolls back a failed load-more page; any error
+                // with a message shows it.
+                smartRefreshLayout.finishRefresh(false);
+                if (pageNum > 1) {
+                    CommentFinishFragment.this.pageNum = pageNum - 1;
+                }
+                if (e.getExceptionMessage() != null) {
+                    Toast.makeText(getActivity(), e.getExceptionMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
 
