@@ -52,7 +52,7 @@ public class FinishReceiveCommentFragment extends Fragment {
 
     private CommentOthersFragmentAdapter mCommentOthersFragmentAdapter;
     /**
-     * Holds the most recent non-empty page from the server. The click handler reads it by adapter
+     * Holds every row loaded so far, page 1 first. The click handler reads it by adapter
      * position.
      */
     private List<CommentFragmentResponse.ProductReviewListBean> mProductReviewListBean = new ArrayList<>();
@@ -187,7 +187,11 @@ public class FinishReceiveCommentFragment extends Fragment {
                 smartRefreshLayout.finishRefresh(true);
                 if (baseResultPgaBean.getResult() != null) {
                     if (baseResultPgaBean.getResult().getProductReviewList() != null && baseResultPgaBean.getResult().getProductReviewList().size() != 0) {
-                        mProductReviewListBean = baseResultPgaBean.getResult().getProductReviewList();
+                        if (pageNume == 1) {
+                            mProductReviewListBean = new ArrayList<>(baseResultPgaBean.getResult().getProductReviewList());
+                        } else {
+                            mProductReviewListBean.addAll(baseResultPgaBean.getResult().getProductReviewList());
+                        }
                         ll_show_null.setVisibility(View.GONE);
                         afrecyclerviw.setVisibility(View.VISIBLE);
                         rootlayout.showView("contentView");
@@ -214,11 +218,13 @@ public class FinishReceiveCommentFragment extends Fragment {
                             mCommentOthersFragmentAdapter.addResult(baseResultPgaBean.getResult().getProductReviewList());
                         }
                     } else {
-                        // With no rows the adapter keeps its data and is only redrawn, while the
-                        // empty placeholder takes the list's place.
+                        // With no rows the adapter keeps its data and is only redrawn. On the
+                        // first page the empty placeholder takes the list's place.
                         mCommentOthersFragmentAdapter.notifyDataSetChanged();
-                        ll_show_null.setVisibility(View.VISIBLE);
-                        afrecyclerviw.setVisibility(View.GONE);
+                        if (pageNume == 1) {
+                            ll_show_null.setVisibility(View.VISIBLE);
+                            afrecyclerviw.setVisibility(View.GONE);
+                        }
                     }
                 } else {
                     // A missing result shows the empty view only for the first page. A later page
@@ -238,12 +244,14 @@ public class FinishReceiveCommentFragment extends Fragment {
 
             @Override
             public void onError(ActionException e) {
-                // Only error code "1" with a message shows a toast. Other errors produce nothing
-                // visible.
-                if (e.getCode().equals("1")) {
-                    if (e.getExceptionMessage() != null) {
-                        Toast.makeText(getActivity(), e.getExceptionMessage(), Toast.LENGTH_SHORT).show();
-                    }
+                // Any error with a message shows a toast. A failed later page is requested
+                // again on the next load.
+                smartRefreshLayout.finishRefresh(false);
+                if (pageNume > 1 && pageNum == pageNume) {
+                    pageNum = pageNume - 1;
+                }
+                if (e.getExceptionMessage() != null) {
+                    Toast.makeText(getActivity(), e.getExceptionMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         });
