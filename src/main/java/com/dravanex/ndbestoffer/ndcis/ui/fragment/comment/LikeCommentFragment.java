@@ -52,7 +52,8 @@ public class LikeCommentFragment extends Fragment {
 
     private CommentOthersFragmentAdapter mCommentOthersFragmentAdapter;
     /**
-     * Replaced by each non-empty page that arrives. Clicks look rows up here by adapter position.
+     * Replaced by a non-empty first page and extended by each later one. Clicks look rows up here
+     * by adapter position.
      */
     private List<CommentFragmentResponse.ProductReviewListBean> mProductReviewListBean = new ArrayList<>();
     private String reviceScore;
@@ -100,7 +101,7 @@ public class LikeCommentFragment extends Fragment {
                     case R.id.root://详情
 
                         // Skips the click while no page has arrived yet and the list is empty.
-                        if (mProductReviewListBean != null && mProductReviewListBean.size() != 0) {
+                        if (mProductReviewListBean != null && mProductReviewListBean.size() != 0 && mProductReviewListBean.get(position).getProduct() != null) {
                             // String concatenation turns the numeric id into text, e.g. 57 becomes
                             // "57".
                             productId = mProductReviewListBean.get(position).getProduct().getProductId() + "";
@@ -180,7 +181,11 @@ public class LikeCommentFragment extends Fragment {
 
                 if (baseResultPgaBean.getResult() != null) {
                     if (baseResultPgaBean.getResult().getProductReviewList() != null && baseResultPgaBean.getResult().getProductReviewList().size() != 0) {
-                        mProductReviewListBean = baseResultPgaBean.getResult().getProductReviewList();
+                        if (pageNume == 1) {
+                            mProductReviewListBean = new ArrayList<>(baseResultPgaBean.getResult().getProductReviewList());
+                        } else {
+                            mProductReviewListBean.addAll(baseResultPgaBean.getResult().getProductReviewList());
+                        }
                         ll_show_null.setVisibility(View.GONE);
                         afrecyclerviw.setVisibility(View.VISIBLE);
                         rootlayout.showView("contentView");
@@ -206,11 +211,13 @@ public class LikeCommentFragment extends Fragment {
                             mCommentOthersFragmentAdapter.addResult(baseResultPgaBean.getResult().getProductReviewList());
                         }
                     } else {
-                        // An empty page does not clear the adapter. It redraws it and shows the
-                        // placeholder in the list's place.
+                        // An empty page does not clear the adapter. It redraws it and, on the first
+                        // page, shows the placeholder in the list's place.
                         mCommentOthersFragmentAdapter.notifyDataSetChanged();
-                        ll_show_null.setVisibility(View.VISIBLE);
-                        afrecyclerviw.setVisibility(View.GONE);
+                        if (pageNume == 1) {
+                            ll_show_null.setVisibility(View.VISIBLE);
+                            afrecyclerviw.setVisibility(View.GONE);
+                        }
 
                     }
                 } else {
@@ -231,6 +238,10 @@ public class LikeCommentFragment extends Fragment {
 
             @Override
             public void onError(ActionException e) {
+                smartRefreshLayout.finishRefresh(false);
+                if (pageNume > 1 && pageNum == pageNume) {
+                    pageNum = pageNume - 1;
+                }
                 // A toast appears only for code "1" with a non-null message. Any other error is
                 // silent.
                 if (e.getCode().equals("1")) {
