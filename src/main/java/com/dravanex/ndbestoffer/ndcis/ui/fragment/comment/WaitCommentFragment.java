@@ -180,7 +180,11 @@ public class WaitCommentFragment extends Fragment implements CommonPopupWindow.V
                 smartRefreshLayout.finishRefresh(true);
                 if (entityRL.getResult() != null) {
                     if (entityRL.getResult().getProductReviewList()!=null&&entityRL.getResult().getProductReviewList().size()!=0){
-                        mProductReviewListBean = entityRL.getResult().getProductReviewList();
+                        if (page == 1) {
+                            mProductReviewListBean = new ArrayList<>(entityRL.getResult().getProductReviewList());
+                        } else {
+                            mProductReviewListBean.addAll(entityRL.getResult().getProductReviewList());
+                        }
                         ll_show_null.setVisibility(View.GONE);
                         afrecyclerviw.setVisibility(View.VISIBLE);
                         rootlayout.showView("contentView");
@@ -211,8 +215,10 @@ public class WaitCommentFragment extends Fragment implements CommonPopupWindow.V
                         listAcount = mCommentFragmentAdapter.getItemCountTotal() - 1;//评论的条数-1,去掉footView占的位置
                     }else {
                         mCommentFragmentAdapter.notifyDataSetChanged();//刷新数据后
-                        ll_show_null.setVisibility(View.VISIBLE);
-                        afrecyclerviw.setVisibility(View.GONE);
+                        if (page == 1) {
+                            ll_show_null.setVisibility(View.VISIBLE);
+                            afrecyclerviw.setVisibility(View.GONE);
+                        }
                     }
                 } else {
                     // A null result only switches to the empty view on page 1. On later pages the
@@ -230,10 +236,14 @@ public class WaitCommentFragment extends Fragment implements CommonPopupWindow.V
 
             @Override
             public void onError(ActionException error) {
+                smartRefreshLayout.finishRefresh(false);
+                if (page > 1 && page == pageNum) {
+                    pageNum--;
+                }
                 // Only error code "1" shows a message to the user. Any other code is ignored
                 // silently.
                 if (error.getCode().equals("1")) {
-                    if (error.getExceptionMessage() != null) {
+                    if (error.getExceptionMessage() != null && getActivity() != null) {
                         Toast.makeText(getActivity(), error.getExceptionMessage(), Toast.LENGTH_SHORT).show();
                     }
                 }
