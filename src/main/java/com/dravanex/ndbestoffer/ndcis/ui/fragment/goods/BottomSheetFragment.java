@@ -76,8 +76,7 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
     private List<String> imageUrls = null;
     private List<SkuResponse> getAlsultdata = new ArrayList<>();
     /**
-     * Static, so every instance shares it; initnet reads this value, so it holds the id from the
-     * most recent newInstance call.
+     * Static, so every instance shares it; it holds the id from the most recent newInstance call.
      */
     private static String getProdutId;
     private LinearLayout ll_pop_sku_button;
@@ -86,7 +85,7 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
     // 2、定义一个newInstance方法，用于创建该BottomSheetFragment，并保存传递进来的参数
     public static BottomSheetFragment newInstance(String produtId) {
         // The id goes both into the arguments under "productId" and into the static field, and
-        // only the static field is read back here.
+        // the arguments are read back when the dialog is set up.
         Bundle args = new Bundle();
         String PRODUCT_ID = "productId";
         BottomSheetFragment fragment = new BottomSheetFragment();
@@ -113,7 +112,7 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
         dialog.setContentView(view);
 
         initListener(dialog, view);
-        initnet(getProdutId);
+        initnet(getArguments() != null ? getArguments().getString("productId") : null);
 
 
 
@@ -123,12 +122,12 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
     private void initnet(String produtId) {
         // With no product id, no details request is made, and imageUrls stays null, so tapping the
         // header image does nothing.
-        if (getProdutId == null) {
+        if (produtId == null) {
             return;
         }
         GoodsDetailsAction detailsAction = new GoodsDetailsAction();
 
-        detailsAction.setProductId(getProdutId);
+        detailsAction.setProductId(produtId);
 
         HttpManager.getInstance().doActionPost(
                 getActivity(),
@@ -242,7 +241,7 @@ public class BottomSheetFragment extends BottomSheetDialogFragment {
                             }
                             // Covers an empty getAlsultdata, where goToCart never ran and so
                             // showed no prompt of its own.
-                            if (quantity.length() == 0) {
+                            if (quantity.length() == 0 && (getAlsultdata == null || getAlsultdata.size() == 0)) {
                                 Toast.makeText(context, getActivity().getResources().getString(R.string.view_goodsdetai_select), Toast.LENGTH_SHORT).show();
                                 return;
                             }
