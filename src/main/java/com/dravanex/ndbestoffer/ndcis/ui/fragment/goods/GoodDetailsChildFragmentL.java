@@ -55,7 +55,7 @@ public class GoodDetailsChildFragmentL extends Fragment {
         unbinder = ButterKnife.bind(this, view);
         // With no description, nothing is loaded, but the settings below are still applied.
         if (this.productDescription != null) {
-            wv_detail.loadData(getNewContent(productDescription), "text/html", "utf-8");
+            wv_detail.loadDataWithBaseURL(null, getNewContent(productDescription), "text/html", "utf-8", null);
         }
         webSettings = wv_detail.getSettings();
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
