@@ -131,9 +131,9 @@ public class GoodDetailsFragment extends Fragment {
                     goodDetailsChildFragmentL = GoodDetailsChildFragmentL.newInstance(response.getProductDescription());
                     goodDetailsChildFragmentR = GoodDetailsChildFragmentR.newInstance(response);
                     ft = getChildFragmentManager().beginTransaction();
-                    // Only L is added now and recorded as the shown child. R is added on its first
-                    // switch.
-                    ft.add(R.id.framelayout, goodDetailsChildFragmentL);
+                    // Only L is placed now, replacing any earlier children, and recorded as the
+                    // shown child. R is added on its first switch.
+                    ft.replace(R.id.framelayout, goodDetailsChildFragmentL);
                     ft.show(goodDetailsChildFragmentL);
                     mContent = goodDetailsChildFragmentL;
                     ft.commit();
