@@ -111,7 +111,8 @@ public class GoodsCommandFragment extends Fragment {
 		goodsCommandAdapter.setListener(new GoodsCommandAdapter.onItemClickListener() {
 			@Override
 			public void refreshData() {
-				// Refresh asks again for the current pagenum, not for page 1.
+				// Refresh starts again from page 1.
+				pagenum = 1;
 				initnet(pagenum);
 			}
 		});
@@ -137,7 +138,7 @@ public class GoodsCommandFragment extends Fragment {
 
 			@Override
 			public void onPageResult(BaseResultHasPageEntityRL<Commandreponse> commandreponse) {
-				if (commandreponse!=null) {
+				if (commandreponse!=null && rlEvaluationList != null && getActivity() != null) {
 					// A total of "3" marks the list as ending once page 3 is reached. parseInt
 					// throws if the total is not numeric.
 					if (page >= Integer.parseInt(commandreponse.getPage().getTotalPageCount())) {
@@ -155,6 +156,9 @@ public class GoodsCommandFragment extends Fragment {
 					if (page == 1 && (commandreponse.getResult().getReviewList() == null || commandreponse.getResult().getReviewList().size() == 0)) {
 						llShowNull.setVisibility(View.VISIBLE);
 						rlEvaluationList.setVisibility(View.GONE);
+					} else if (page == 1) {
+						llShowNull.setVisibility(View.GONE);
+						rlEvaluationList.setVisibility(View.VISIBLE);
 					}
 					//评论总数
 					tvReviewCount.setText("("+ commandreponse.getResult().getReviewCount()+getActivity().getResources().getString(R.string.view_goodsdetai_util)+")");
