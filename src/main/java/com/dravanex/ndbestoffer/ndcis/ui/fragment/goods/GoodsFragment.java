@@ -227,7 +227,7 @@ public class GoodsFragment extends Fragment {
 
 			@Override
 			public void onPageResult(BaseResultHasPageEntityRL<GoodCommentsResponse> goodCommentsResponse) {
-				if (goodCommentsResponse!=null) {
+				if (goodCommentsResponse!=null && evaluteview != null) {
 					if (goodCommentsResponse.getResult() != null) {
 						evaluteview.setData(goodCommentsResponse.getResult());
 					}
@@ -295,12 +295,15 @@ public class GoodsFragment extends Fragment {
 		HttpManager.getInstance().doActionPost(getActivity(), detailsAction, new GCallBack<GoodsDetailsResponse>() {
 			@Override
 			public void onResult(GoodsDetailsResponse result) {
+				if (tvPrice == null) {
+					return;
+				}
 				//轮播图
 				initBanner(result);
 				// GoodsCommandFragment subscribes to GoodsdetailMsg to pass the name and id to its
 				// review adapter.
 				EventBus.getDefault().post(new GoodsDetail(result));
-				EventBus.getDefault().post(new GoodsdetailMsg(result.getProductName(),result.getProductId()));
+				EventBus.getDefault().postSticky(new GoodsdetailMsg(result.getProductName(),result.getProductId()));
 				//价格
 				tvPrice.setText(result.getwPrices() + "");
 				//市场价
