@@ -146,6 +146,7 @@ public class AllInfoFragment extends Fragment {
 
             @Override
             public void onError(ActionException exception) {
+                smartRefreshLayout.finishRefresh(false);
                 // Only error code "1" with a message shows a toast. Every other error is silent.
                 if (exception.getCode().equals("1")) {
                     if (exception.getExceptionMessage() != null) {
@@ -194,11 +195,13 @@ public class AllInfoFragment extends Fragment {
                             mMyMsgFragmentAdapter.addResult(pageResult.getResult().getMessages());
                         }
                     } else {
-                        // The adapter's items are not cleared here. Only the empty layout is
-                        // swapped in.
+                        // The adapter's items are not cleared here. On page 1 only the empty
+                        // layout is swapped in.
                         mMyMsgFragmentAdapter.notifyDataSetChanged();
-                        ll_show_null.setVisibility(View.VISIBLE);
-                        afrecyclerviw.setVisibility(View.GONE);
+                        if (messagePage == 1) {
+                            ll_show_null.setVisibility(View.VISIBLE);
+                            afrecyclerviw.setVisibility(View.GONE);
+                        }
                     }
                 } else {
                     // A null result on a later page leaves the shown list as it is.
