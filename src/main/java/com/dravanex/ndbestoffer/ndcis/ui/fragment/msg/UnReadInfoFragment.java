@@ -183,6 +183,7 @@ public class UnReadInfoFragment extends Fragment{
 
             @Override
             public void onError(ActionException exception) {
+                smartRefreshLayout.finishRefresh(false);
                 // Only errors with code "1" reach the user, and only when they carry a message.
                 // Every other code is silent.
                 if(exception.getCode().equals("1")){
