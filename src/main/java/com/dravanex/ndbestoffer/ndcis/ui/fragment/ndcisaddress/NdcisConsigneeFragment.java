@@ -128,8 +128,13 @@ public class NdcisConsigneeFragment extends Fragment  {
         HttpManager.getInstance().doActionPost(getActivity(), addressAction, new GCallBack<AddressReponse>() {
             @Override
             public void onResult(AddressReponse response) {
+                if(rvAddressList==null){
+                    return;
+                }
                 // The spinner is finished on every result, whether or not addresses came back.
-                smartRefreshLayout.finishRefresh(true);
+                if(smartRefreshLayout!=null){
+                    smartRefreshLayout.finishRefresh(true);
+                }
                 if(TextUtils.isEmpty(response.toString())){
                     rvAddressList.setVisibility(View.GONE);
                     llShowNull.setVisibility(View.VISIBLE);
