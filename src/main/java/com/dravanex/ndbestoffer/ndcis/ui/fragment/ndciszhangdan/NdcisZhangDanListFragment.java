@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -107,8 +108,8 @@ public class NdcisZhangDanListFragment extends Fragment {
 
             @Override
             public void loadData() {
-                // The increment happens before the request, so a failed request still leaves
-                // pageNum advanced.
+                // The increment happens before the request, and a failed request steps
+                // pageNum back.
                 pageNum = pageNum+1;
                 init(pageNum,type,year,month);
             }
@@ -158,18 +159,20 @@ public class NdcisZhangDanListFragment extends Fragment {
 
         // doPageActionPost2 returns the response string directly, so it runs on a worker thread,
         // and all view changes are posted back with runOnUiThread.
+        final FragmentActivity activity = getActivity();
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String result = HttpManager.getInstance().doPageActionPost2(getActivity(), orderListAction);
+                String result = HttpManager.getInstance().doPageActionPost2(activity, orderListAction);
 
                 if (result != null) {
 
                     final BaseResultPageEntity baseResultPageEntity = (BaseResultPageEntity) JsonOrEntyTools.getEnty(result, BaseResultPageEntity.class);
                     Log.e("KZM", "result=" + baseResultPageEntity.toString());
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (getView() == null) return;
 
                             smartRefreshLayout.finishRefresh(true);//传入false表示刷新失败
                             ArrayList<FaHuaZhangDanListResponse> list1 = (ArrayList<FaHuaZhangDanListResponse>) JsonOrEntyTools.getEntyList(baseResultPageEntity.getResult(), FaHuaZhangDanListResponse.class);
@@ -183,7 +186,7 @@ public class NdcisZhangDanListFragment extends Fragment {
                                     // Example: with totalPageCount 3, page 2 shows the footer and
                                     // allows another load, while page 3 hides it and stops further
                                     // loads.
-                                    if (pageNum >= baseResultPageEntity.getPage().getTotalPageCount()) {
+                                    if (pageNo >= baseResultPageEntity.getPage().getTotalPageCount()) {
                                         mZhangDanListAdapter.setIsLastPage();
                                         afrecyclerviw.setIsLastPage(true);
                                     } else {
@@ -194,7 +197,7 @@ public class NdcisZhangDanListFragment extends Fragment {
                                 }
 
                                 // 第一次加载，更换适配器数据
-                                if (pageNum == 1) {
+                                if (pageNo == 1) {
                                     mZhangDanListAdapter.setResult(list1);
                                     LayoutAnimationUtils.runLayoutAnimation(afrecyclerviw);
                                 } else {
@@ -212,10 +215,15 @@ public class NdcisZhangDanListFragment extends Fragment {
                     });
 
                 } else {
-                    // 接口请求失败，只记录日志
-                    getActivity().runOnUiThread(new Runnable() {
+                    // 接口请求失败，结束刷新并记录日志
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (pageNum == pageNo && pageNo > 1) {
+                                pageNum = pageNo - 1;
+                            }
+                            if (getView() == null) return;
+                            smartRefreshLayout.finishRefresh(false);
                             AppFramentUtil.logCatUtil.i("result","接口请求失败");
                         }
                     });
