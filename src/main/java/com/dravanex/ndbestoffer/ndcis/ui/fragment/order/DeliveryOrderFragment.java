@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -164,7 +165,7 @@ public class DeliveryOrderFragment extends Fragment {
         super.setUserVisibleHint(isVisibleToUser);
     }
 
-    public void initDataForNet(int page, int shippingStatus, int payStatus, String starrTime, String endTime) {
+    public void initDataForNet(final int page, int shippingStatus, int payStatus, String starrTime, String endTime) {
         AppFramentUtil.logCatUtil.i("initDataForNet","page=" + page);
         AppFramentUtil.logCatUtil.i("initDataForNet","shippingStatus=" + shippingStatus);
         AppFramentUtil.logCatUtil.i("initDataForNet","payStatus=" + payStatus);
@@ -216,37 +217,44 @@ public class DeliveryOrderFragment extends Fragment {
                 orderListAction.setPayStatus("3");
                 break;
         }
+        final FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
         // The page request is a blocking call, so it runs on a new thread. Every view update is
         // posted back through runOnUiThread, because views may only be touched on the main thread.
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String result = HttpManager.getInstance().doPageActionPost2(getActivity(), orderListAction);
+                String result = HttpManager.getInstance().doPageActionPost2(activity, orderListAction);
                 if (result != null) {
                     // The page wrapper is parsed here on the worker thread. Its result payload is
                     // turned into the order list later, on the UI thread.
                     final BaseResultPageEntity result1 = (BaseResultPageEntity) JsonOrEntyTools.getEnty(result, BaseResultPageEntity.class);
                     AppFramentUtil.logCatUtil.i("result",result1.toString());
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            // The refresh header is finished only when a non-null result comes
-                            // back. A null result only logs a message.
+                            if (smartRefreshLayout == null || page != pageNum) {
+                                return;
+                            }
+                            // The refresh header is finished here for a non-null result; a
+                            // null result finishes it as failed in the branch below.
                             smartRefreshLayout.finishRefresh(true);
                             rootlayout.showView("contentView");
                             ArrayList<DeliveryOrderListResponse> orderlist = (ArrayList<DeliveryOrderListResponse>) JsonOrEntyTools.getEntyList(result1.getResult(), DeliveryOrderListResponse.class);
-                            // A null or empty list hides the recycler and shows the empty
-                            // placeholder. This happens for any page number.
+                            // A null or empty first page hides the recycler and shows the
+                            // empty placeholder. An empty later page marks the list as complete.
                             if (orderlist != null && orderlist.size() > 0) {
                                 llShowNull.setVisibility(View.GONE);
                                 afrecyclerviw.setVisibility(View.VISIBLE);
                                 if (result1.getPage() != null) {
-                                    // The last-page check compares the current pageNum against the
+                                    // The last-page check compares the requested page against the
                                     // server's total page count. For example, with a total of 3
-                                    // and pageNum 3, the footer switches to its last-page state
+                                    // and page 3, the footer switches to its last-page state
                                     // and AFRecyclerView stops requesting more. When the response
                                     // has no page info, the footer state is left untouched.
-                                    if (pageNum >= result1.getPage().getTotalPageCount()) {
+                                    if (page >= result1.getPage().getTotalPageCount()) {
                                         orderAdapter.setIsLastPage();
                                         afrecyclerviw.setIsLastPage(true);
                                     } else {
@@ -254,29 +262,37 @@ public class DeliveryOrderFragment extends Fragment {
                                         afrecyclerviw.setIsLastPage(false);
                                     }
                                 }
-                                // This decides between replacing and appending using the field
-                                // pageNum as it stands when the response arrives. Page 1 replaces
-                                // the list and replays the layout animation; any later page is
-                                // appended.
-                                if (pageNum == 1) {
+                                // This decides between replacing and appending using the page
+                                // that was requested. Page 1 replaces the list and replays the
+                                // layout animation; any later page is appended.
+                                if (page == 1) {
                                     orderAdapter.setResult(orderlist);
                                     LayoutAnimationUtils.runLayoutAnimation(afrecyclerviw);
                                 } else {
                                     orderAdapter.addResult(orderlist);
                                 }
-                            } else {
+                            } else if (page == 1) {
                                 llShowNull.setVisibility(View.VISIBLE);
                                 afrecyclerviw.setVisibility(View.GONE);
+                            } else {
+                                orderAdapter.setIsLastPage();
+                                afrecyclerviw.setIsLastPage(true);
                             }
                         }
                     });
 
 
                 } else {
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             AppFramentUtil.logCatUtil.i("result","接口请求失败");
+                            if (smartRefreshLayout == null || page != pageNum) {
+                                return;
+                            }
+                            smartRefreshLayout.finishRefresh(false);
+                            rootlayout.showView("contentView");
+                            Toast.makeText(activity, "接口请求失败", Toast.LENGTH_SHORT).show();
                         }
                     });
 
