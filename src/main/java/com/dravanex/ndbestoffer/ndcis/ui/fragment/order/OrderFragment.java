@@ -160,6 +160,9 @@ public class OrderFragment extends Fragment {
 
                         // Called before any result checks so the pull-to-refresh header always
                         // stops spinning, even when the result is empty.
+                        if (smartRefreshLayout == null) {
+                            return;
+                        }
                         smartRefreshLayout.finishRefresh(true);
                         rootlayout.showView("contentView");
 
@@ -401,10 +404,12 @@ public class OrderFragment extends Fragment {
 
             @Override
             public void onError(ActionException exception) {
-                // A toast is shown only for error code "1" that carries a message. Other errors
-                // are passed over silently here.
-                if (exception.getCode().equals("1") && exception.getExceptionMessage() != null) {
+                // The server message is shown when there is one. Otherwise a generic failure
+                // toast is shown.
+                if (exception.getExceptionMessage() != null) {
                     Toast.makeText(getActivity(), exception.getExceptionMessage(), Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(getActivity(), "取消申请失败", Toast.LENGTH_SHORT).show();
                 }
 
             }
