@@ -85,7 +85,7 @@ public class RequireLeftFragment extends Fragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (getUserVisibleHint()) {
+        if (getUserVisibleHint() && getView() != null) {
             init(buyId);
         }
 
@@ -112,6 +112,9 @@ public class RequireLeftFragment extends Fragment {
         HttpManager.getInstance().doActionPost(getActivity(), editBuyingLeadAction, new GCallBack<EditBuyingLeadReponse>() {
             @Override
             public void onResult(EditBuyingLeadReponse response) {
+                if (tvStatusStr == null) {
+                    return;
+                }
                 tvStatusStr.setText(response.getStatusStr());
                 etBuyingLeadName.setText(response.getBuyingLeadName());
                 etLinkPhone.setText(response.getLinkPhone());
