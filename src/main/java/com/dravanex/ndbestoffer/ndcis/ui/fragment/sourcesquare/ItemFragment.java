@@ -63,6 +63,7 @@ public class ItemFragment extends Fragment {
         recyclerview.setLayoutManager(nLayoutManager);
         recyclerview.setAdapter(adpater);
         // The first request uses pageNumber, which starts at 1.
+        pageNumber = 1;
         initNet(pageNumber);
         recyclerview.setLoadNextPageListener(new AFRecyclerView.AFRListener() {
             @Override
