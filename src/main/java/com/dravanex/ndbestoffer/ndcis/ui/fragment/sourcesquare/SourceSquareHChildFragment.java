@@ -314,19 +314,19 @@ public class SourceSquareHChildFragment extends Fragment {
                         // this same fragmentList.
                         fragmentList.clear();
                         catalogs.clear();
+                        List<ChildCategoryResponse> labels = new ArrayList<>();
                         for (int i = 0; i < requestResult.size(); i++) {
-                            // An entry without an id adds no page, and one without a name adds no
-                            // title. getCount uses the titles, so both lists must end up the same
-                            // length. For example, three entries with one id missing give 3 titles
-                            // and 2 fragments, so getItem(2) throws.
-                            if (!TextUtils.isEmpty(requestResult.get(i).getCategoryId()) && requestResult.get(i).getCategoryId() != null) {
+                            // An entry adds a page, a title and a label only when it has both an
+                            // id and a name. getCount uses the titles, so all lists end up the
+                            // same length and label indexes match page indexes.
+                            if (!TextUtils.isEmpty(requestResult.get(i).getCategoryId()) && requestResult.get(i).getCategoryId() != null
+                                    && !TextUtils.isEmpty(requestResult.get(i).getCategoryName()) && requestResult.get(i).getCategoryName() != null) {
                                 fragmentList.add(ItemFragment.newInstance(requestResult.get(i).getCategoryId(), i));
-                            }
-                            if (!TextUtils.isEmpty(requestResult.get(i).getCategoryName()) && requestResult.get(i).getCategoryName() != null) {
                                 catalogs.add(requestResult.get(i).getCategoryName());
+                                labels.add(requestResult.get(i));
                             }
                         }
-                        initTabTitle(requestResult);
+                        initTabTitle(labels);
                         adapter.notifyDataSetChanged();
                         // With the limit equal to the tab count, every tab's fragment stays alive
                         // and is not reloaded when the user swipes back.
@@ -371,13 +371,13 @@ public class SourceSquareHChildFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
 
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
