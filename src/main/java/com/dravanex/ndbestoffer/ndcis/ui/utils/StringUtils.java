@@ -49,7 +49,7 @@ public class StringUtils {
         String result = "";
         if (s != null) {
             byte[] source = null;
-            for (int i = 0; i < s.trim().length(); i++) {
+            for (int i = 0; i < s.length(); i++) {
 
                 String c = "";
                 try {
@@ -63,7 +63,7 @@ public class StringUtils {
                 // A high byte of 0xFF reads as -1 in a signed byte. Adding 32 to the low byte
                 // gives the ASCII form, for example full-width U+FF21 becomes 0x21 + 32 = 0x41,
                 // 'A'.
-                if (source[2] == -1) {
+                if (source[2] == -1 && (source[3] & 0xFF) <= 0xDF) {
                     source[3] = (byte) (source[3] + 32);
                     source[2] = 0;
                     try {
