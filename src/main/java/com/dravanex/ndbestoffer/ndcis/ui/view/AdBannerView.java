@@ -240,6 +240,23 @@ public class AdBannerView extends LinearLayout implements ViewPager.OnPageChange
         }
     };
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timeThread != null) {
+            handler.removeCallbacks(timeThread);
+            handler.postDelayed(timeThread, SHOW_SPACE_TIME);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timeThread != null) {
+            handler.removeCallbacks(timeThread);
+        }
+        super.onDetachedFromWindow();
+    }
+
     /**
      * 设置図片的點擊事件
      */
