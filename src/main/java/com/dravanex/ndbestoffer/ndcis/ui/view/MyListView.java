@@ -42,7 +42,9 @@ public class MyListView extends ListView implements AbsListView.OnScrollListener
     }
 
     public void isLast() {
-        footView.setVisibility(GONE);
+        if (footView != null) {
+            footView.setVisibility(GONE);
+        }
     }
 
     @Override
@@ -60,6 +62,8 @@ public class MyListView extends ListView implements AbsListView.OnScrollListener
         // bottom".
         if (i + i1 == i2 && i2 > 0) {
             isLastRow = true;
+        } else {
+            isLastRow = false;
         }
     }
 
