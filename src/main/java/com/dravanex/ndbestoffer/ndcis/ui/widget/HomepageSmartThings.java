@@ -71,6 +71,9 @@ public class HomepageSmartThings extends LinearLayout {
             public void onClick(View view) {
                 // Both events carry the same id. RefreshSour is posted before GoToSourMsg2 so
                 // subscribers see the refresh first.
+                if (result == null) {
+                    return;
+                }
                 EventBus.getDefault().post(new RefreshSour(result.getDrainageImpulseId()));
                 EventBus.getDefault().post(new GoToSourMsg2(result.getDrainageImpulseId()));
             }
