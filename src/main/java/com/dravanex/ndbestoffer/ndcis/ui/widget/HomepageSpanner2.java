@@ -146,29 +146,29 @@ public class HomepageSpanner2 extends LinearLayout {
             }
         });
         // Tile N opens the selection screen for category N-1, read when tapped. Tapping needs
-        // setData to have run with at least that many categories, otherwise the handler throws.
+        // setData to have run with at least that many categories, otherwise the tap is ignored.
         rel1.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                context.startActivity(new Intent(context, SelectionActivity.class).putExtra("nd_to_selet", result.getRecommendCategory().get(0).getCategoryId()));
+                openCategory(0);
             }
         });
         rel2.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                context.startActivity(new Intent(context, SelectionActivity.class).putExtra("nd_to_selet", result.getRecommendCategory().get(1).getCategoryId()));
+                openCategory(1);
             }
         });
         rel3.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                context.startActivity(new Intent(context, SelectionActivity.class).putExtra("nd_to_selet", result.getRecommendCategory().get(2).getCategoryId()));
+                openCategory(2);
             }
         });
         rel4.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                context.startActivity(new Intent(context, SelectionActivity.class).putExtra("nd_to_selet", result.getRecommendCategory().get(3).getCategoryId()));
+                openCategory(3);
             }
         });
     }
@@ -182,6 +182,13 @@ public class HomepageSpanner2 extends LinearLayout {
         ImageUtils.showImage_RoundedCorners(context, urlBotom, ivGridRightButton, R.mipmap.grid_right_bg, 4);
         ImageUtils.showCircleimage(context, pro1, ivGridRightTopPro1);
         ImageUtils.showCircleimage(context, pro2, ivGridRightTopPro2);
+    }
+
+    private void openCategory(int index) {
+        if (result == null || result.getRecommendCategory() == null || result.getRecommendCategory().size() <= index) {
+            return;
+        }
+        context.startActivity(new Intent(context, SelectionActivity.class).putExtra("nd_to_selet", result.getRecommendCategory().get(index).getCategoryId()));
     }
 
     public void setLeftImage(String url) {
