@@ -127,15 +127,15 @@ public class Promotion extends LinearLayout implements View.OnClickListener {
                 afVerticalRecyclerView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 //获取控件高度
                 panelHeight = afVerticalRecyclerView.getHeight();
-                // Either way the list gets half the screen height. On a 1920 px tall screen that
-                // is 960 px.
+                // A list taller than half the screen height is capped at half. On a 1920 px tall
+                // screen that is 960 px.
                 if (panelHeight>DensityUtil.getScreenHeight(context)/2){
 //                    设置控件高度
                     afVerticalRecyclerView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, DensityUtil.getScreenHeight(context)/2));
 
                 }
                 else{
-                    afVerticalRecyclerView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, DensityUtil.getScreenHeight(context)/2));
+                    afVerticalRecyclerView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, panelHeight));
                 }
                 LogUtils.e("itemheight",panelHeight+"");
 
