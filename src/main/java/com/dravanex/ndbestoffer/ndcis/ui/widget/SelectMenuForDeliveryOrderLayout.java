@@ -198,8 +198,8 @@ public class SelectMenuForDeliveryOrderLayout extends LinearLayout {
                 isStartTime = false;
                 // Clears the stored strings as well as the labels, so the next comparison does not
                 // reuse an old date.
-                tvStartTimeStr = "";
-                tvEndTimeStr = "";
+                tvStartTimeStr = null;
+                tvEndTimeStr = null;
                 tvStartTime.setText("开始时间");
                 tvEndTime.setText("结束时间");
                 break;
@@ -289,6 +289,8 @@ public class SelectMenuForDeliveryOrderLayout extends LinearLayout {
                 mSelectMenuPayStateAdapter.setData(mGoodsInfoPopData1);
                 mSelectMenuPayStateAdapter.notifyDataSetChanged();
                 //重置时间
+                tvStartTimeStr = null;
+                tvEndTimeStr = null;
                 tvStartTime.setText("开始时间");
                 tvEndTime.setText("结束时间");
             }
@@ -307,11 +309,13 @@ public class SelectMenuForDeliveryOrderLayout extends LinearLayout {
             if (qi.compareTo(end) <= 0){
                 EventBus.getDefault().post(new FaHuaTimeMsg(qi,end));//开始时间不大于结束时间才重新刷新数据
             } else {
-                // For a reversed range, only the label of the end just picked returns to its
-                // placeholder, and no event is posted.
+                // For a reversed range, only the end just picked is cleared and its label returns
+                // to its placeholder, and no event is posted.
                 if (!isStartTime) {
+                    tvStartTimeStr = null;
                     tvStartTime.setText("开始时间");
                 } else if (isStartTime) {
+                    tvEndTimeStr = null;
                     tvEndTime.setText("结束时间");
                 }
                 SystemUtil.Toast(context, "开始时间不能大于结束时间");
