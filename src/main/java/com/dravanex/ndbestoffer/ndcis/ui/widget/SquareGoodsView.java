@@ -85,27 +85,32 @@ public class SquareGoodsView extends LinearLayout implements View.OnClickListene
 
     /**
      * Image slots map to list indices in order: image2 is 0, image3 is 1, image4 is 2, image5 is 3
-     * and image6 is 4. The list from setRexiaoResult must hold an entry at the tapped index.
+     * and image6 is 4. A tap on a slot with no entry in the list from setRexiaoResult does nothing.
      */
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.image2:
-                IntentUtils.goToGoodsDetails(context, rexiaoResult.get(0).getProductId());
+                openProduct(0);
                 break;
             case R.id.image3:
-                IntentUtils.goToGoodsDetails(context, rexiaoResult.get(1).getProductId());
+                openProduct(1);
                 break;
             case R.id.image4:
-                IntentUtils.goToGoodsDetails(context, rexiaoResult.get(2).getProductId());
+                openProduct(2);
                 break;
             case R.id.image5:
-                IntentUtils.goToGoodsDetails(context, rexiaoResult.get(3).getProductId());
+                openProduct(3);
                 break;
             case R.id.image6:
-                IntentUtils.goToGoodsDetails(context, rexiaoResult.get(4).getProductId());
+                openProduct(4);
                 break;
         }
+    }
+
+    private void openProduct(int index) {
+        if (rexiaoResult != null && index < rexiaoResult.size())
+            IntentUtils.goToGoodsDetails(context, rexiaoResult.get(index).getProductId());
     }
 
     public interface onTouchListenerL {
@@ -163,32 +168,31 @@ public class SquareGoodsView extends LinearLayout implements View.OnClickListene
         // the old content stays.
         this.rexiaoResult = result;
         if (result != null && result.size() > 0) {
-            // Views are filled in order: prices, then old prices, then images. With fewer than
+            // Views are filled slot by slot: price, old price, then image. With fewer than
             // five items, get() throws at the first missing index and the catch stops the update
-            // there. Views already written keep their new values. For example, with three items,
-            // price slots 1 to 3 change, while price_4 onward, all old prices and all images stay
-            // as they were.
+            // there. Slots already written keep their new values. For example, with three items,
+            // slots 1 to 3 change fully, while slots 4 and 5 stay as they were.
             try {
                 // Each price is shown in two views, getStart and getEnd of the same value.
                 price_1_start.setText(StringUtils.getStart(result.get(0).getPrice()));
                 price_1_end.setText(StringUtils.getEnd(result.get(0).getPrice()));
+                oldprice1.setPrice(StringUtils.twoPointString(result.get(0).getOldPrice()));
+                GlideUtil.setImage(context, result.get(0).getMediaUrl(), image2, R.mipmap.default_product_order_listing, 4);
                 price_2_start.setText(StringUtils.getStart(result.get(1).getPrice()));
                 price_2_end.setText(StringUtils.getEnd(result.get(1).getPrice()));
+                oldprice2.setPrice(StringUtils.twoPointString(result.get(1).getOldPrice()));
+                GlideUtil.setImage(context, result.get(1).getMediaUrl(), image3, R.mipmap.default_product_order_listing, 4);
                 price_3_start.setText(StringUtils.getStart(result.get(2).getPrice()));
                 price_3_end.setText(StringUtils.getEnd(result.get(2).getPrice()));
+                oldprice3.setPrice(StringUtils.twoPointString(result.get(2).getOldPrice()));
+                GlideUtil.setImage(context, result.get(2).getMediaUrl(), image4, R.mipmap.default_product_order_listing, 4);
                 price_4_start.setText(StringUtils.getStart(result.get(3).getPrice()));
                 price_4_end.setText(StringUtils.getEnd(result.get(3).getPrice()));
+                oldprice4.setPrice(StringUtils.twoPointString(result.get(3).getOldPrice()));
+                GlideUtil.setImage(context, result.get(3).getMediaUrl(), image5, R.mipmap.default_product_order_listing, 4);
                 price_5_start.setText(StringUtils.getStart(result.get(4).getPrice()));
                 price_5_end.setText(StringUtils.getEnd(result.get(4).getPrice()));
-                oldprice1.setPrice(StringUtils.twoPointString(result.get(0).getOldPrice()));
-                oldprice2.setPrice(StringUtils.twoPointString(result.get(1).getOldPrice()));
-                oldprice3.setPrice(StringUtils.twoPointString(result.get(2).getOldPrice()));
-                oldprice4.setPrice(StringUtils.twoPointString(result.get(3).getOldPrice()));
                 oldprice5.setPrice(StringUtils.twoPointString(result.get(4).getOldPrice()));
-                GlideUtil.setImage(context, result.get(0).getMediaUrl(), image2, R.mipmap.default_product_order_listing, 4);
-                GlideUtil.setImage(context, result.get(1).getMediaUrl(), image3, R.mipmap.default_product_order_listing, 4);
-                GlideUtil.setImage(context, result.get(2).getMediaUrl(), image4, R.mipmap.default_product_order_listing, 4);
-                GlideUtil.setImage(context, result.get(3).getMediaUrl(), image5, R.mipmap.default_product_order_listing, 4);
                 GlideUtil.setImage(context, result.get(4).getMediaUrl(), image6, R.mipmap.default_product_order_listing, 4);
             } catch (Exception e) {
 
