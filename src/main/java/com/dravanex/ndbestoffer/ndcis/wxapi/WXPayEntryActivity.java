@@ -34,9 +34,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		// The API object is created again on every onStart and handles the current intent.
-		api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
-		api.handleIntent(getIntent(), this);
+		// The API object is created on the first onStart and handles the launching intent; later intents arrive through onNewIntent.
+		if (api == null) {
+			api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+			api.handleIntent(getIntent(), this);
+		}
 	}
 
 
