@@ -64,7 +64,9 @@ public class AdviceActivityAdapter extends AFRelAdapter {
      * append into the caller's list.
      */
     public void setResult(List<AdviceActivityReponse.FeedbackListBean> mFeedbackListBean) {
-       this.mFeedbackListBean.clear();
+       if (this.mFeedbackListBean != mFeedbackListBean) {
+           this.mFeedbackListBean.clear();
+       }
         this.mFeedbackListBean=mFeedbackListBean;
         notifyDataSetChanged();
 

@@ -66,7 +66,9 @@ public class BuyConsultActivityAdapter extends AFRelAdapter {
      * therefore appends into that caller's list.
      */
     public void setResult(List<BuyConsultActivityReponse.ProductReviewListBean> mProductReviewListBean) {
-        this.mProductReviewListBean.clear();
+        if (this.mProductReviewListBean != mProductReviewListBean) {
+            this.mProductReviewListBean.clear();
+        }
         this.mProductReviewListBean = mProductReviewListBean;
         notifyDataSetChanged();
     }

@@ -31,7 +31,9 @@ public class CommandsReplyAdapter extends AFRelAdapter {
      * addresult calls append into the given list.
      */
     public void setresult(List<Commandreplyreponse.ReplyListBean> result) {
-        this.result.clear();
+        if (this.result != result) {
+            this.result.clear();
+        }
         this.result = result;
         notifyDataSetChanged();
     }

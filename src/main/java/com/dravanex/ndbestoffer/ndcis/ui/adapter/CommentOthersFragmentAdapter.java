@@ -61,7 +61,9 @@ public class CommentOthersFragmentAdapter extends AFRelAdapter {
      * appends into this same list.
      */
     public void setResult(List<CommentFragmentResponse.ProductReviewListBean> body) {
-        this.mProductReviewListBean.clear();
+        if (this.mProductReviewListBean != body) {
+            this.mProductReviewListBean.clear();
+        }
         this.mProductReviewListBean = body;
         notifyDataSetChanged();
     }

@@ -66,7 +66,9 @@ public class ComplimentaryListAdapter extends RecyclerView.Adapter<Complimentary
      * Keeps the given list by reference. The list held before is emptied first.
      */
     public void setData(List<OrderDetailReponse.OrderBean.SkusGiftBean> mSkusGiftBeanData) {
-        this.mSkusGiftBeanData.clear();
+        if (this.mSkusGiftBeanData != mSkusGiftBeanData) {
+            this.mSkusGiftBeanData.clear();
+        }
         this.mSkusGiftBeanData = mSkusGiftBeanData;
         notifyDataSetChanged();
     }

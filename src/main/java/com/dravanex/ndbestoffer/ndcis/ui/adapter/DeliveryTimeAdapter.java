@@ -34,7 +34,9 @@ public class DeliveryTimeAdapter extends RecyclerView.Adapter<DeliveryTimeAdapte
      * beans too. clear() empties whichever list was held before the swap.
      */
     public void setData( List<SelectPayReponse.DeliveryTimesBean> deliveryTimesBean) {
-        this.mDeliveryTimesBean.clear();
+        if (this.mDeliveryTimesBean != deliveryTimesBean) {
+            this.mDeliveryTimesBean.clear();
+        }
         this.mDeliveryTimesBean=deliveryTimesBean;
         notifyDataSetChanged();
     }

@@ -90,7 +90,9 @@ public class DraingeAdapter extends RecyclerView.Adapter<DraingeAdapter.ViewHold
      * swap.
      */
     public void setData( List<IndexGoodsResponse.DrainageImpulseBean> data) {
-        this.data.clear();
+        if (this.data != data) {
+            this.data.clear();
+        }
         this.data = data;
         notifyDataSetChanged();
     }

@@ -53,7 +53,9 @@ public class EquipmentMarketActivityAdapter extends AFRelAdapter {
      * Keeps the caller's list itself, so any later setAllResult appends into that same list.
      */
     public void setResult(List<EquipmentMarketReponse> result) {
-        this.result.clear();
+        if (this.result != result) {
+            this.result.clear();
+        }
         this.result = result;
         notifyDataSetChanged();
     }

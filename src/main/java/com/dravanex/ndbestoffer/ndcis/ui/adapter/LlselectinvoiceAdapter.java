@@ -124,7 +124,9 @@ public class LlselectinvoiceAdapter extends RecyclerView.Adapter<Llselectinvoice
      * first item is preselected without calling the listener or saving anything.
      */
     public void setData(List<PackagingListreReponse.WrapListBean> data) {
-        this.data.clear();
+        if (this.data != data) {
+            this.data.clear();
+        }
         this.data = data;
 
         if (TextUtils.isEmpty(checkGid) && !this.data.isEmpty()) {

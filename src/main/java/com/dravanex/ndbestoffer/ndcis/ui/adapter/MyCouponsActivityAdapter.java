@@ -40,7 +40,9 @@ public class MyCouponsActivityAdapter extends AFRelAdapter {
      * append into it. The passed list must not be null.
      */
     public void setResult(List<MyCouponsActivityReponse.CouponsBean> mCouponsBean) {
-        this.mCouponsBean.clear();
+        if (this.mCouponsBean != mCouponsBean) {
+            this.mCouponsBean.clear();
+        }
         this.mCouponsBean = mCouponsBean;
         notifyDataSetChanged();
     }

@@ -38,7 +38,9 @@ public class MyMsgFragmentAdapter extends AFRelAdapter {
      * append into it. The passed list must not be null.
      */
     public void setResult(List<MyMsgReponse.MessagesBean> mMessagesBean) {
-        this.mMessagesBean.clear();
+        if (this.mMessagesBean != mMessagesBean) {
+            this.mMessagesBean.clear();
+        }
         this.mMessagesBean = mMessagesBean;
         notifyDataSetChanged();
     }

@@ -88,7 +88,9 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
      * earlier call is cleared as well. Must not be null.
      */
     public void setData(List<SelectPayReponse.PaymentMethodBean> mPaymentMethodBeanData) {
-        this.mPaymentMethodBeanData.clear();
+        if (this.mPaymentMethodBeanData != mPaymentMethodBeanData) {
+            this.mPaymentMethodBeanData.clear();
+        }
         this.mPaymentMethodBeanData = mPaymentMethodBeanData;
         notifyDataSetChanged();
     }

@@ -98,7 +98,9 @@ public class PaymentTypesAdapter extends RecyclerView.Adapter<PaymentTypesAdapte
      * call is cleared too. Must not be null.
      */
     public void setData(List<SelectPayReponse.PaymentTypesBean> mPaymentTypesBean) {
-        this.mPaymentTypesBean.clear();
+        if (this.mPaymentTypesBean != mPaymentTypesBean) {
+            this.mPaymentTypesBean.clear();
+        }
         this.mPaymentTypesBean = mPaymentTypesBean;
         notifyDataSetChanged();
     }

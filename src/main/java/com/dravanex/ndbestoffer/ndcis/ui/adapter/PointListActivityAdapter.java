@@ -61,7 +61,9 @@ public class PointListActivityAdapter extends RecyclerView.Adapter<PointListActi
      * too. Null is not accepted.
      */
     public void setData(List<PointListReponse.ShopPointHistorysBean> mShopPointHistorysBean) {
-        this.mShopPointHistorysBean.clear();
+        if (this.mShopPointHistorysBean != mShopPointHistorysBean) {
+            this.mShopPointHistorysBean.clear();
+        }
         this.mShopPointHistorysBean = mShopPointHistorysBean;
         notifyDataSetChanged();
     }

@@ -72,7 +72,9 @@ public class ProductAdapter2 extends RecyclerView.Adapter<ProductAdapter2.ViewHo
      * earlier list sees it emptied. The new list is kept by reference, not copied.
      */
     public void setResult(List<CatalogResponse.ProductsBean> result) {
-        this.result.clear();
+        if (this.result != result) {
+            this.result.clear();
+        }
         this.result = result;
         notifyDataSetChanged();
     }
