@@ -288,6 +288,7 @@ public class BuyConsultActivity extends BaseActivity implements View.OnClickList
 
                     @Override
                     public void onError(ActionException e) {
+                        smartRefreshLayout.finishRefresh(false);
                         // A toast appears only for code "1" with a non-null message. All other
                         // errors are ignored without any message.
                         if (e.getCode().equals("1")) {

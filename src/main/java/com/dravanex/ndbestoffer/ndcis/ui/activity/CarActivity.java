@@ -784,6 +784,7 @@ public class CarActivity extends BaseActivity implements View.OnClickListener {
             @Override
             public void onError(ActionException exception) {
                 super.onError(exception);
+                smartRefreshLayout.finishRefresh(false);
                 // Any failure loading items swaps the whole root to the error view. Its reload
                 // listener in initListener fetches everything again.
                 rootLayout.showView("errorView");

@@ -195,6 +195,7 @@ public class FavorityAcitity extends BaseActivity implements AbsListView.OnScrol
             @Override
             public void onError(ActionException e) {
                 super.onError(e);
+                smartRefreshLayout.finishRefresh(false);
                 rootlayout.showView("errorView");
             }
 

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.dravanex.ndbestoffer.ndcis.http.exception.ActionException;
 import com.dravanex.ndbestoffer.ndcis.R;
 import com.dravanex.ndbestoffer.ndcis.event.RefreshAddress;
 import com.dravanex.ndbestoffer.ndcis.http.HttpManager;
@@ -103,6 +104,12 @@ public class ManageraddressActivity extends BaseActivity {
         AddressAction addressAction = new AddressAction();
         addressAction.setUserId(APPManager.getInstance().getCurrentUser().getUserId());
         HttpManager.getInstance().doActionPost(ManageraddressActivity.this, addressAction, new GCallBack<AddressReponse>() {
+            @Override
+            public void onError(ActionException e) {
+                super.onError(e);
+                smartRefreshLayout.finishRefresh(false);
+            }
+
             @Override
             public void onResult(AddressReponse addressReponse) {
                 // Finishes the refresh indicator before any branch, so it also stops when the

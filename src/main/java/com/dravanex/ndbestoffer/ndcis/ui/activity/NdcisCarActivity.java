@@ -875,6 +875,7 @@ public class NdcisCarActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onError(ActionException error) {
                 super.onError(error);
+                smartRefreshLayout.finishRefresh(false);
                 // An error switches the root layout to its error view. Its reload action, set in
                 // initListener, repeats the full set of loads.
                 rootLayout.showView("errorView");

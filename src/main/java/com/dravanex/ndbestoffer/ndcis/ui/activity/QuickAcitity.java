@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import cn.bingoogolapple.badgeview.BGABadgeRadioButton;
 
+import com.dravanex.ndbestoffer.ndcis.http.exception.ActionException;
 import com.dravanex.ndbestoffer.ndcis.R;
 import com.dravanex.ndbestoffer.ndcis.event.GoodsToMain;
 import com.dravanex.ndbestoffer.ndcis.http.HttpManager;
@@ -152,6 +153,12 @@ public class QuickAcitity extends BaseActivity {
         orderListAction.setUserId(APPManager.getInstance().getCurrentUser().getUserId());
         orderListAction.setFilter("11");
         HttpManager.getInstance().doPageActionPostL(null, orderListAction, new GPageCallBackRL<OrderListResponse>() {
+            @Override
+            public void onError(ActionException e) {
+                super.onError(e);
+                smartRefreshLayout.finishRefresh(false);
+            }
+
             @Override
             public void onResult(OrderListResponse result) {
 

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.dravanex.ndbestoffer.ndcis.http.exception.ActionException;
 import com.dravanex.ndbestoffer.ndcis.NDCConstant;
 import com.dravanex.ndbestoffer.ndcis.R;
 import com.dravanex.ndbestoffer.ndcis.http.HttpManager;
@@ -160,6 +161,12 @@ public class SelectAddressActivity extends BaseActivity {
         AddressAction action = new AddressAction();
         action.setUserId(APPManager.getInstance().getCurrentUser().getUserId());
         HttpManager.getInstance().doActionPost(SelectAddressActivity.this, action, new GCallBack<AddressReponse>() {
+            @Override
+            public void onError(ActionException e) {
+                super.onError(e);
+                smartRefreshLayout.finishRefresh(false);
+            }
+
             @Override
             public void onResult(AddressReponse reponse) {
                 // The refresh spinner is stopped only on a successful response.

@@ -386,6 +386,12 @@ public class MineFragment extends Fragment implements View.OnClickListener,View.
             action.setUserId(APPManager.getInstance().getCurrentUser().getUserId());
         HttpManager.getInstance().doActionPost(null,action, new GCallBack<List<ProdRecdResponse>>() {
             @Override
+            public void onError(ActionException e) {
+                super.onError(e);
+                smartRefreshLayout.finishRefresh(false);
+            }
+
+            @Override
             public void onResult(List<ProdRecdResponse> itemsBeans) {
                 try {
                     smartRefreshLayout.finishRefresh(true);

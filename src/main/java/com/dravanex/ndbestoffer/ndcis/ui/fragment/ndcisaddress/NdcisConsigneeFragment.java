@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.dravanex.ndbestoffer.ndcis.http.exception.ActionException;
 import com.dravanex.ndbestoffer.ndcis.R;
 import com.dravanex.ndbestoffer.ndcis.event.RefreshAddress;
 import com.dravanex.ndbestoffer.ndcis.http.HttpManager;
@@ -126,6 +127,14 @@ public class NdcisConsigneeFragment extends Fragment  {
         final AddressAction addressAction=new AddressAction();
         addressAction.setUserId(APPManager.getInstance().getCurrentUser().getUserId());
         HttpManager.getInstance().doActionPost(getActivity(), addressAction, new GCallBack<AddressReponse>() {
+            @Override
+            public void onError(ActionException e) {
+                super.onError(e);
+                if (smartRefreshLayout != null) {
+                    smartRefreshLayout.finishRefresh(false);
+                }
+            }
+
             @Override
             public void onResult(AddressReponse response) {
                 if(rvAddressList==null){

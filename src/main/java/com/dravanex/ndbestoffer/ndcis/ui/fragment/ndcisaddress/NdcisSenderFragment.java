@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.dravanex.ndbestoffer.ndcis.http.exception.ActionException;
 import com.dravanex.ndbestoffer.ndcis.R;
 import com.dravanex.ndbestoffer.ndcis.event.RefreshAddress;
 import com.dravanex.ndbestoffer.ndcis.http.HttpManager;
@@ -125,6 +126,12 @@ public class NdcisSenderFragment extends Fragment {
         action.setUserId(APPManager.getInstance().getCurrentUser().getUserId());
 
         HttpManager.getInstance().doActionPost(getActivity(), action, new GCallBack<AddressReponse>() {
+            @Override
+            public void onError(ActionException e) {
+                super.onError(e);
+                smartRefreshLayout.finishRefresh(false);
+            }
+
             @Override
             public void onResult(AddressReponse result) {
                 // Called before any branch, so the refresh header also closes when the result is

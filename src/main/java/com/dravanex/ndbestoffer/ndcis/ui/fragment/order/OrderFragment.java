@@ -155,6 +155,14 @@ public class OrderFragment extends Fragment {
         HttpManager.getInstance().doPageActionPostL(getActivity(), action,
                 new GPageCallBackRL<OrderListResponse>() {
                     @Override
+                    public void onError(ActionException e) {
+                        super.onError(e);
+                        if (smartRefreshLayout != null) {
+                            smartRefreshLayout.finishRefresh(false);
+                        }
+                    }
+
+                    @Override
                     public void onPageResult(
                             BaseResultHasPageEntityRL<OrderListResponse> pageResult) {
 

@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.dravanex.ndbestoffer.ndcis.http.exception.ActionException;
 import com.dravanex.ndbestoffer.ndcis.R;
 import com.dravanex.ndbestoffer.ndcis.http.HttpManager;
 import com.dravanex.ndbestoffer.ndcis.http.action.AddReplyContentAction;
@@ -260,6 +261,12 @@ public class RequireRightFragment extends Fragment {
         editBuyingLeadAction.setBuyingLeadId(buyingLeadId);
         editBuyingLeadAction.setUserId(APPManager.getInstance().getCurrentUser().getUserId());
         HttpManager.getInstance().doActionPost(getActivity(), editBuyingLeadAction, new GCallBack<EditBuyingLeadReponse>() {
+            @Override
+            public void onError(ActionException e) {
+                super.onError(e);
+                smartRefreshLayout.finishRefresh(false);
+            }
+
             @Override
             public void onResult(EditBuyingLeadReponse response) {
                 // Called before the null check so the refresh animation stops even when no
