@@ -296,6 +296,9 @@ public class CarFragment extends Fragment implements View.OnClickListener {
             case R.id.linecheck:
                 // isAllSelect holds the server's last value, set in initSelectAllBg. Only "1" and
                 // "0" are flipped; any other value is sent back unchanged.
+                if (isAllSelect == null) {
+                    break;
+                }
                 if (isAllSelect.equals("1")) {
                     isAllSelect = "0";
                 } else {
@@ -898,6 +901,7 @@ public class CarFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onError(ActionException e) {
                 super.onError(e);
+                smartRefreshLayout.finishRefresh(false);
                 // A failed list request swaps the whole page to the error view, whose retry
                 // reloads all four requests.
                 rootLayout.showView("errorView");
