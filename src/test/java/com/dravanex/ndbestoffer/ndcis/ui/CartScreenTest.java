@@ -197,6 +197,15 @@ public abstract class CartScreenTest extends AppTestBase {
     @Test
     public void job2_selectItem() throws Exception {
         double all = openBuyerCart();
+        // select-all while the screen holds no select-all state from the cart yet: nothing happens
+        View selectAll = root().findViewById(R.id.linecheck);
+        Object screen = shadowOf(selectAll).getOnClickListener();
+        Field state = screen.getClass().getDeclaredField("isAllSelect");
+        state.setAccessible(true);
+        state.set(screen, null);
+        selectAll.performClick();
+        settle();
+        assertEquals(all, total(root()), 0);
         row(R.id.listview, 0).findViewById(R.id.cb_child).performClick();
         waitItemEvent(v -> total(v) == all - 360);
         assertEquals(R.mipmap.select_icon_no, shadowOf(((ImageView) root().findViewById(R.id.imageicon)).getDrawable()).getCreatedFromResId());
