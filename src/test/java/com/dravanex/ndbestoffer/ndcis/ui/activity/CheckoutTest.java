@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11: checkout, payment, pay result, points, quick reorder; each buyer starts with its own checkout. */
+/** Checkout, payment, pay result, points, quick reorder; each buyer starts with its own checkout. */
 public class CheckoutTest extends AppTestBase {
     private static int buyers = 2000;
 

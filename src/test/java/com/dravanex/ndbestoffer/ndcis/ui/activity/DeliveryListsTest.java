@@ -43,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 14, jobs 2-5: shipping orders, logistics detail, freight bills, statistics. */
+/** Shipping orders, logistics detail, freight bills, statistics. */
 public class DeliveryListsTest extends AppTestBase {
 
     @Test

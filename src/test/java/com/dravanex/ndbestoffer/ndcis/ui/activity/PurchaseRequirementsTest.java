@@ -52,7 +52,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Purchase requirements (issue 15): list, add, edit, submit/delete, detail and replies, against the stand-in. */
+/** Purchase requirements: list, add, edit, submit/delete, detail and replies, against the stand-in. */
 public class PurchaseRequirementsTest extends AppTestBase {
     private final List<ActivityController<?>> started = new ArrayList<>();
 

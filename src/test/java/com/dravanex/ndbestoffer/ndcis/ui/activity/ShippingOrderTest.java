@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 14, job 1: a shipping order made on NdcisDeliveryActivity, and the form's refusals. */
+/** A shipping order made on NdcisDeliveryActivity, and the form's refusals. */
 public class ShippingOrderTest extends AppTestBase {
 
     @Test
