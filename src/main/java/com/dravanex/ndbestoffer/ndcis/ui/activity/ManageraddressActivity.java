@@ -15,13 +15,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.dravanex.ndbestoffer.ndcis.http.exception.ActionException;
 import com.dravanex.ndbestoffer.ndcis.R;
 import com.dravanex.ndbestoffer.ndcis.event.RefreshAddress;
 import com.dravanex.ndbestoffer.ndcis.http.HttpManager;
 import com.dravanex.ndbestoffer.ndcis.http.action.AddressAction;
 import com.dravanex.ndbestoffer.ndcis.http.callback.GCallBack;
 import com.dravanex.ndbestoffer.ndcis.http.response.AddressReponse;
+import com.dravanex.ndbestoffer.ndcis.http.exception.ActionException;
 import com.dravanex.ndbestoffer.ndcis.ui.adapter.ManagerAddressAdapter;
 import com.dravanex.ndbestoffer.ndcis.ui.utils.APPManager;
 import com.dravanex.ndbestoffer.ndcis.ui.utils.LayoutAnimationUtils;

@@ -17,7 +17,6 @@ import butterknife.OnClick;
 
 import cn.bingoogolapple.badgeview.BGABadgeRadioButton;
 
-import com.dravanex.ndbestoffer.ndcis.http.exception.ActionException;
 import com.dravanex.ndbestoffer.ndcis.R;
 import com.dravanex.ndbestoffer.ndcis.event.GoodsToMain;
 import com.dravanex.ndbestoffer.ndcis.http.HttpManager;
@@ -27,6 +26,7 @@ import com.dravanex.ndbestoffer.ndcis.http.callback.GCallBack;
 import com.dravanex.ndbestoffer.ndcis.http.callback.GPageCallBackRL;
 import com.dravanex.ndbestoffer.ndcis.http.response.BaseResultHasPageEntityRL;
 import com.dravanex.ndbestoffer.ndcis.http.response.OrderListResponse;
+import com.dravanex.ndbestoffer.ndcis.http.exception.ActionException;
 import com.dravanex.ndbestoffer.ndcis.ui.adapter.RuickAdapter;
 import com.dravanex.ndbestoffer.ndcis.ui.utils.APPManager;
 import com.dravanex.ndbestoffer.ndcis.ui.utils.PopuWindowUtils;

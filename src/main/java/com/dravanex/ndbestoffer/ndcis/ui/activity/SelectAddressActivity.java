@@ -14,7 +14,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.dravanex.ndbestoffer.ndcis.http.exception.ActionException;
 import com.dravanex.ndbestoffer.ndcis.NDCConstant;
 import com.dravanex.ndbestoffer.ndcis.R;
 import com.dravanex.ndbestoffer.ndcis.http.HttpManager;
@@ -23,6 +22,7 @@ import com.dravanex.ndbestoffer.ndcis.http.action.SelectSaveAddressAction;
 import com.dravanex.ndbestoffer.ndcis.http.callback.GCallBack;
 import com.dravanex.ndbestoffer.ndcis.http.response.AddressReponse;
 import com.dravanex.ndbestoffer.ndcis.http.response.SelectSaveAddressReponse;
+import com.dravanex.ndbestoffer.ndcis.http.exception.ActionException;
 import com.dravanex.ndbestoffer.ndcis.ui.adapter.AddressAdpater;
 import com.dravanex.ndbestoffer.ndcis.ui.utils.APPManager;
 import com.dravanex.ndbestoffer.ndcis.ui.utils.LayoutAnimationUtils;

@@ -21,13 +21,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.dravanex.ndbestoffer.ndcis.http.exception.ActionException;
 import com.dravanex.ndbestoffer.ndcis.R;
 import com.dravanex.ndbestoffer.ndcis.event.RefreshAddress;
 import com.dravanex.ndbestoffer.ndcis.http.HttpManager;
 import com.dravanex.ndbestoffer.ndcis.http.action.AddressAction;
 import com.dravanex.ndbestoffer.ndcis.http.callback.GCallBack;
 import com.dravanex.ndbestoffer.ndcis.http.response.AddressReponse;
+import com.dravanex.ndbestoffer.ndcis.http.exception.ActionException;
 import com.dravanex.ndbestoffer.ndcis.ui.activity.NdcisAddSenderAddressActivity;
 import com.dravanex.ndbestoffer.ndcis.ui.adapter.NdcisSenderManagerAddressAdapter;
 import com.dravanex.ndbestoffer.ndcis.ui.utils.APPManager;
