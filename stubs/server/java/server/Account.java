@@ -6,7 +6,6 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -25,8 +24,7 @@ class Account {
     static void register(StubServer s) {
         final State st = s.state;
         final SecureRandom random = new SecureRandom();
-        // SMS codes issued: phone -> code
-        final Map<String, String> codes = new HashMap<>();
+        final Map<String, String> codes = st.smsCodes;
 
         // 版本更新检查: 回答服务器上的版本
         s.on("account", "getAndroidVesForUp", req -> ok(st.seed.getAsJsonObject("appVersion")));
@@ -80,9 +78,9 @@ class Account {
             }
             String code = String.format("%06d", random.nextInt(1000000));
             codes.put(phone, code);
-            Map<String, Object> result = new LinkedHashMap<>();
-            result.put("mValidateCode", code);
-            return ok(result);
+            // the code goes by SMS, never in the reply; the SMS here is a line on the console
+            System.out.println("SMS to " + phone + ": " + code);
+            return ok(new JsonObject());
         });
 
         // 注册: 带验证码时 (短信注册) 校验验证码和确认密码; 快速注册只有用户名和密码

@@ -32,6 +32,8 @@ public class State {
     public final Map<String, JsonObject> users = new LinkedHashMap<>();
     /** the session cookie value ("SID=...") -> userId */
     public final Map<String, String> sessions = new HashMap<>();
+    /** phone -> the SMS code last sent to it (the text message itself is a line on the console) */
+    public final Map<String, String> smsCodes = new HashMap<>();
     /** cart owner (userId, or deviceId for a guest) -> items: productSkuCode, quantity, isSelected "1"/"0", isSample "0"/"1" */
     public final Map<String, List<JsonObject>> carts = new HashMap<>();
     /** cart owner -> the coupon number in use on the cart */

@@ -47,7 +47,6 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
     private EditText et_re_psd;
     private RelativeLayout ll_submit;
     private String userNameStr;
-    private String ValidateCodeStr;
 
     private TimeCount mTiemTimeCount;
     private int isPhoneValidation=0;
@@ -316,7 +315,6 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onResult(ValidateCodeReponse result) {
                 if (result != null){
-                    ValidateCodeStr=result.getMValidateCode();
                     //倒计时开始
                     mTiemTimeCount.start();
                 }
@@ -346,12 +344,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
             Toast.makeText(mContext,getResources().getString(R.string.toast_SMSlogin_inputPhone),Toast.LENGTH_SHORT).show();
             return;
         }
-        if(!EmptyUtils.isEmpty(et_captcha.getText().toString())){
-            if(!et_captcha.getText().toString().equals(ValidateCodeStr)){
-                Toast.makeText(mContext,getResources().getString(R.string.toast_SMSlogin_verificationCodeError),Toast.LENGTH_SHORT).show();
-                return;
-            }
-        }else{
+        if(EmptyUtils.isEmpty(et_captcha.getText().toString())){
             Toast.makeText(mContext,getResources().getString(R.string.toast_SMSlogin_inputVerificationCode),Toast.LENGTH_SHORT).show();
             return;
         }

@@ -85,11 +85,6 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
     @BindView(R.id.clearRePWD)
     ImageView clearRePWD;
 
-    /**
-     * 短信验证码
-     */
-    private String ValidateCodeStr;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -349,7 +344,6 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
                 @Override
                 public void onResult(ValidateCodeReponse data) {
                     if (data != null){
-                        ValidateCodeStr = data.getMValidateCode();
                         //倒计时
                         mTiemTimeCount.start();
                     }
@@ -375,9 +369,6 @@ public class RegistActivity extends BaseActivity implements View.OnClickListener
             return;
         } else if (EmptyUtils.isEmpty(et_captcha.getText().toString())) {
             Toast.makeText(mContext, getResources().getString(R.string.toast_SMSlogin_inputVerificationCode), Toast.LENGTH_SHORT).show();
-            return;
-        } else if (!et_captcha.getText().toString().equals(ValidateCodeStr)) {
-            Toast.makeText(mContext, getResources().getString(R.string.toast_SMSlogin_verificationCodeError), Toast.LENGTH_SHORT).show();
             return;
         } else if (EmptyUtils.isEmpty(et_psd.getText().toString())) {
             Toast.makeText(mContext, getResources().getString(R.string.toast_regist_inputNewPwd), Toast.LENGTH_SHORT).show();

@@ -59,7 +59,6 @@ public class SMSLoginActivity extends BaseActivity implements View.OnClickListen
     private SpannableString sStr;
     private TimeCount       mTiemTimeCount;
 
-    private String ValidateCodeStr;
     private String et_phoneStr = null;
     private String et_captchaStr = null;
     @BindView(R.id.clearPhone)
@@ -229,10 +228,7 @@ public class SMSLoginActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onResult(ValidateCodeReponse result) {
                         if (result != null) {
-                            {
-                                ValidateCodeStr = result.getMValidateCode();
-                                mTiemTimeCount.start();
-                            }
+                            mTiemTimeCount.start();
                         }
                     }
 
@@ -260,67 +256,63 @@ public class SMSLoginActivity extends BaseActivity implements View.OnClickListen
         if (!EmptyUtils.isEmpty(et_phone.getText().toString())) {
             if (SystemUtil.isPhone(et_phone.getText().toString())) {
                 if (!EmptyUtils.isEmpty(et_captcha.getText().toString())) {
-                    if (et_captcha.getText().toString().equals(ValidateCodeStr)) {
-                        LoginAction loginAction = new LoginAction();
-                        loginAction.setUsername(et_phone.getText().toString().trim());
-                        loginAction.setDeviceId(TelephonyManagerUtils.getDeviceId(this));
-                        loginAction.setModifyType("2");
-                        loginAction.setmValidateCode(et_captcha.getText().toString().trim());
-                        HttpManager.getInstance().doActionPost(this, loginAction, new GCallBack<UserInfo>() {
-                            @Override
-                            public void onResult(final UserInfo result) {
-                                APPManager.getInstance().login(result);
-                                APPManager.getInstance().getConfig().setLoginName(result.getUserName().toString());
-                                APPManager.getInstance().upDateConfig();
-                                Log.e("loginResult", APPManager.getInstance().getCurrentUser().toString());
-                                SpUtils.setString(mContext, "IMAccount", result.getImAccount());
-                                SpUtils.setString(mContext, "IMPsd", result.getImPassword());
-                                Toast.makeText(mContext, getResources().getString(R.string.logintip3), Toast.LENGTH_SHORT).show();
-                                MobclickAgent.onProfileSignIn("ll_to_login");
+                    LoginAction loginAction = new LoginAction();
+                    loginAction.setUsername(et_phone.getText().toString().trim());
+                    loginAction.setDeviceId(TelephonyManagerUtils.getDeviceId(this));
+                    loginAction.setModifyType("2");
+                    loginAction.setmValidateCode(et_captcha.getText().toString().trim());
+                    HttpManager.getInstance().doActionPost(this, loginAction, new GCallBack<UserInfo>() {
+                        @Override
+                        public void onResult(final UserInfo result) {
+                            APPManager.getInstance().login(result);
+                            APPManager.getInstance().getConfig().setLoginName(result.getUserName().toString());
+                            APPManager.getInstance().upDateConfig();
+                            Log.e("loginResult", APPManager.getInstance().getCurrentUser().toString());
+                            SpUtils.setString(mContext, "IMAccount", result.getImAccount());
+                            SpUtils.setString(mContext, "IMPsd", result.getImPassword());
+                            Toast.makeText(mContext, getResources().getString(R.string.logintip3), Toast.LENGTH_SHORT).show();
+                            MobclickAgent.onProfileSignIn("ll_to_login");
 
-                                //登录环信
+                            //登录环信
 
 
-                                HuanXinHelper.getInstance().EmClient_login(result.getImAccount(), result.getImPassword(),
-                                        new HuanXinHelper.EmReceiverListener() {
-                                            @Override
-                                            public void getSuccess() {
-                                                EMClient.getInstance().groupManager().loadAllGroups();
-                                                //拉取会话列表
-                                                EMClient.getInstance().chatManager().loadAllConversations();
-                                                EventBus.getDefault().post(new RefreshEMMsg(result.getImAccount()));
-                                            }
+                            HuanXinHelper.getInstance().EmClient_login(result.getImAccount(), result.getImPassword(),
+                                    new HuanXinHelper.EmReceiverListener() {
+                                        @Override
+                                        public void getSuccess() {
+                                            EMClient.getInstance().groupManager().loadAllGroups();
+                                            //拉取会话列表
+                                            EMClient.getInstance().chatManager().loadAllConversations();
+                                            EventBus.getDefault().post(new RefreshEMMsg(result.getImAccount()));
+                                        }
 
-                                            @Override
-                                            public void getError(int code, String msg) {
+                                        @Override
+                                        public void getError(int code, String msg) {
 
-                                            }
+                                        }
 
-                                            @Override
-                                            public void onProgress(int progress, String status) {
+                                        @Override
+                                        public void onProgress(int progress, String status) {
 
-                                            }
-                                        });
+                                        }
+                                    });
 
-                                setResult(200);
-                                //关闭键盘
-                                InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                                imm.hideSoftInputFromWindow(SMSLoginActivity.this.getWindow().getDecorView().getWindowToken(), 0);
-                                finish();
-                            }
+                            setResult(200);
+                            //关闭键盘
+                            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+                            imm.hideSoftInputFromWindow(SMSLoginActivity.this.getWindow().getDecorView().getWindowToken(), 0);
+                            finish();
+                        }
 
-                            @Override
-                            public void onError(ActionException e) {
-                                if (e.getCode().equals("1")) {
-                                    if (e.getExceptionMessage() != null) {
-                                        Toast.makeText(mContext, e.getExceptionMessage(), Toast.LENGTH_SHORT).show();
-                                    }
+                        @Override
+                        public void onError(ActionException e) {
+                            if (e.getCode().equals("1")) {
+                                if (e.getExceptionMessage() != null) {
+                                    Toast.makeText(mContext, e.getExceptionMessage(), Toast.LENGTH_SHORT).show();
                                 }
                             }
-                        });
-                    } else {
-                        Toast.makeText(mContext, getResources().getString(R.string.toast_SMSlogin_verificationCodeError), Toast.LENGTH_SHORT).show();
-                    }
+                        }
+                    });
                 } else {
                     Toast.makeText(mContext, getResources().getString(R.string.toast_SMSlogin_inputVerificationCode), Toast.LENGTH_SHORT).show();
                 }

@@ -26,7 +26,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -112,7 +111,7 @@ public class LoginTest extends AppTestBase {
         type(regist, R.id.et_phone, "13800138000");
         click(regist, R.id.bt_captcha);
         toast("该手机号已注册");
-        assertEquals(null, ReflectionHelpers.getField(regist, "ValidateCodeStr"));
+        assertFalse(server.state.smsCodes.containsKey("13800138000"));
     }
 
     @Test
@@ -145,7 +144,7 @@ public class LoginTest extends AppTestBase {
         String code = smsCode(sms);
         type(sms, R.id.et_captcha, code.equals("000000") ? "111111" : "000000");
         click(sms, R.id.ll_to_login);
-        assertTrue(ShadowToast.showedToast("验证码错误"));
+        toast("验证码错误");
         assertFalse(sms.isFinishing());
 
         type(sms, R.id.et_captcha, code);
@@ -227,9 +226,10 @@ public class LoginTest extends AppTestBase {
         waitFor(() -> ShadowToast.showedToast(text));
     }
 
-    /** the code the SMS brings: what the screen got from the server's code request */
+    /** the code the SMS brings to the phone typed on the screen; the server's reply carries none */
     static String smsCode(Activity a) throws Exception {
-        waitFor(() -> ReflectionHelpers.getField(a, "ValidateCodeStr") != null);
-        return ReflectionHelpers.getField(a, "ValidateCodeStr");
+        String phone = ((EditText) a.findViewById(R.id.et_phone)).getText().toString();
+        waitFor(() -> server.state.smsCodes.containsKey(phone));
+        return server.state.smsCodes.get(phone);
     }
 }
