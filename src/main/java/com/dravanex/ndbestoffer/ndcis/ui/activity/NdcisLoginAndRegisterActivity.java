@@ -91,6 +91,7 @@ public class NdcisLoginAndRegisterActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ndcis_login_and_register);
         ButterKnife.bind(this);
+        goodsflag = getIntent().getStringExtra("goodsdetailsflag");
         setAgreement();
         initEditext();
         setEdiTextCursor();

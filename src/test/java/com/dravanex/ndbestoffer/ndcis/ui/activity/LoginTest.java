@@ -77,7 +77,9 @@ public class LoginTest extends AppTestBase {
 
     @Test
     public void quickRegisterAfterTheAgreementLogsTheNewUserIn() throws Exception {
-        NdcisLoginAndRegisterActivity a = Robolectric.buildActivity(NdcisLoginAndRegisterActivity.class).setup().get();
+        // opened as the equipment market opens it
+        NdcisLoginAndRegisterActivity a = Robolectric.buildActivity(NdcisLoginAndRegisterActivity.class,
+                new Intent().putExtra("goodsdetailsflag", "GOODSDETAILFLAGRBCollect")).setup().get();
         click(a, R.id.iv_select_type);
         Dialog agreement = ShadowDialog.getLatestDialog();
         assertTrue(agreement instanceof ShowRegisterAgreementDialog);
@@ -87,7 +89,7 @@ public class LoginTest extends AppTestBase {
         click(a, R.id.ll_login);
         waitFor(a::isFinishing);
         assertTrue(ShadowToast.showedToast("注册成功"));
-        assertEquals(1100, shadowOf(a).getResultCode());
+        assertEquals(1400, shadowOf(a).getResultCode());
         assertEquals("shop2024", APPManager.getInstance().getCurrentUser().getUserName());
     }
 
