@@ -1,8 +1,11 @@
 package com.dravanex.ndbestoffer.ndcis.ui.activity;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -111,8 +114,10 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
                 public void onClick(View view) {
                     Intent intent = new Intent();
                     // ACTION_CALL places the call directly without the dialer and needs the
-                    // CALL_PHONE permission. Without it, startActivity throws a SecurityException.
-                    intent.setAction("android.intent.action.CALL");
+                    // CALL_PHONE permission granted at run time. Without it, the dialer opens with
+                    // the number instead.
+                    intent.setAction(ContextCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE)
+                            == PackageManager.PERMISSION_GRANTED ? "android.intent.action.CALL" : Intent.ACTION_DIAL);
                     intent.setData(Uri.parse("tel:" + phoneNumber));
                     startActivity(intent);
                 }

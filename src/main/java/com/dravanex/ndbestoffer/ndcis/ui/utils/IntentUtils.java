@@ -1,8 +1,11 @@
 package com.dravanex.ndbestoffer.ndcis.ui.utils;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
@@ -89,10 +92,11 @@ public class IntentUtils {
                             @Override
                             public void onClick(View v) {
                                 // ACTION_CALL dials at once without asking again, and needs the
-                                // CALL_PHONE permission. Without that permission startActivity
-                                // throws.
+                                // CALL_PHONE permission granted at run time. Without that
+                                // permission the dialer opens with the number instead.
                                 Intent intent=new Intent();
-                                intent.setAction(Intent.ACTION_CALL);
+                                intent.setAction(ContextCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE)
+                                        == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL);
                                 Uri uri=Uri.parse("tel:"+phoneNumber);
                                 intent.setData(uri);
                                 mContext.startActivity(intent);

@@ -1,5 +1,6 @@
 package com.dravanex.ndbestoffer.ndcis.ui.activity;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -180,8 +181,11 @@ public class SettingTest extends AppTestBase {
         assertEquals("400-820-1688", ((TextView) call.findViewById(R.id.tv_content)).getText().toString());
         call.findViewById(R.id.btn_ok).performClick();
         Intent dial = shadowOf(about).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL, dial.getAction());
+        assertEquals(Intent.ACTION_DIAL, dial.getAction()); // no call permission: the dialer, with the number
         assertEquals("tel:400-820-1688", dial.getDataString());
+        shadowOf(about.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        call.findViewById(R.id.btn_ok).performClick();
+        assertEquals(Intent.ACTION_CALL, shadowOf(about).getNextStartedActivity().getAction());
     }
 
     /** taps the entry and returns the screen it starts */
