@@ -167,6 +167,7 @@ public class ChatActivity extends BaseActivity {
 
                 LogUtils.e("huanxin","getError登录环信失败"+code+"----"+error);
                 isLoginHXSuccess=false;
+                showDialog();
             }
 
             @Override
@@ -176,14 +177,6 @@ public class ChatActivity extends BaseActivity {
                 isLoginHXSuccess=false;
             }
         });
-
-
-        // Read as soon as EmClient_login returns. The flag starts false, so the dialog appears
-        // unless getSuccess has already run by this point.
-        if (!isLoginHXSuccess){
-            showDialog();
-        }else
-            LogUtils.e("huanxin","登录环信成功");
     }
     /**
      * The dialog cannot be cancelled. Its click listener, which finishes the activity, is the only

@@ -1,6 +1,8 @@
 package com.dravanex.ndbestoffer.ndcis.ui.activity;
 
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -9,13 +11,17 @@ import android.widget.TextView;
 import com.dravanex.ndbestoffer.ndcis.AppTestBase;
 import com.dravanex.ndbestoffer.ndcis.MainActivity;
 import com.dravanex.ndbestoffer.ndcis.R;
+import com.dravanex.ndbestoffer.ndcis.ui.dialog.ShowExitHXDialog;
 import com.dravanex.ndbestoffer.ndcis.ui.utils.APPManager;
+import com.dravanex.ndbestoffer.ndcis.ui.utils.SpUtils;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.easeui.widget.chatrow.EaseChatKZMRow;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.bingoogolapple.badgeview.BGABadgeRadioButton;
@@ -25,6 +31,7 @@ import static com.dravanex.ndbestoffer.ndcis.ui.activity.MessagesTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The customer-service chat (ChatActivity with MyEaseChatFragment) through the chat stand-in. */
 public class ChatTest extends AppTestBase {
@@ -86,6 +93,28 @@ public class ChatTest extends AppTestBase {
         assertEquals("您好，退款已处理。", ((TextView) row(list, list.getAdapter().getCount() - 1)).getText().toString());
         main.resume();
         assertFalse(badge.isShowBadge());
+    }
+
+    @Test
+    public void aChatLoginThatFailedBeforeIsRedoneWhenTheChatOpens() {
+        loginAsBuyer();
+        Context app = RuntimeEnvironment.getApplication();
+        SpUtils.setString(app, "HXErrorState", "登录失败");
+        SpUtils.setString(app, "IMAccount", "buyer01");
+        SpUtils.setString(app, "IMPsd", "buyer123");
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("userId", "ndservier")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", SpUtils.getString(app, "HXErrorState", null));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ShowExitHXDialog);
+        assertFalse(chat.isFinishing());
+
+        // a login that fails again leaves only the way out
+        SpUtils.setString(app, "HXErrorState", "帐号在其他设备登录");
+        SpUtils.setString(app, "IMPsd", "");
+        ChatActivity failed = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("userId", "ndservier")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        assertTrue(failed.isFinishing());
     }
 
     @Test
