@@ -66,7 +66,7 @@ class Addresses {
             return address == null ? StubServer.fail("地址不存在") : StubServer.ok(address);
         });
 
-        // add (no addressId) or change one; the user's first address becomes the default
+        // add (no addressId) or change one; the user's first address, or one saved with isDefault 1, becomes the default
         s.on("address", "saveAddress", req -> {
             String user = st.userId(req);
             if (user.isEmpty()) {
@@ -111,6 +111,11 @@ class Addresses {
             address.addProperty("regionId", region.get("regionId").getAsString());
             address.addProperty("regionFullName", String.join(",", names(regions, region)));
             address.addProperty("address", req.get("address").trim());
+            if ("1".equals(req.get("isDefault"))) {
+                for (JsonObject a : list) {
+                    a.addProperty("isDefault", a == address ? "1" : "0");
+                }
+            }
             return StubServer.ok(new JsonObject());
         });
 

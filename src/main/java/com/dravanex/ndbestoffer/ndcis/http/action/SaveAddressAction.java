@@ -19,6 +19,7 @@ public class SaveAddressAction extends GAction {
     private String telephone;
     private String zip;
     private String regionId;
+    private String isDefault;
 
     public String getUserId() {
         return userId;
@@ -82,6 +83,14 @@ public class SaveAddressAction extends GAction {
 
     public void setRegionId(String regionId) {
         this.regionId = regionId;
+    }
+
+    public String getIsDefault() {
+        return isDefault;
+    }
+
+    public void setIsDefault(String isDefault) {
+        this.isDefault = isDefault;
     }
 
     @Override

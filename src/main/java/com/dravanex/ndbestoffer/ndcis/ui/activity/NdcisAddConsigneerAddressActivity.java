@@ -727,6 +727,9 @@ public class NdcisAddConsigneerAddressActivity extends BaseActivity {
         // parsed paste.
         saveAddressAction.setRegionId(regionId);
         saveAddressAction.setAddress(etAddressDetails.getText().toString());
+        if (isSetDefaultAddress) {
+            saveAddressAction.setIsDefault("1");
+        }
         HttpManager.getInstance().doActionPost(mContext, saveAddressAction, new GCallBack<SaveAddressResponse>() {
 
             @Override

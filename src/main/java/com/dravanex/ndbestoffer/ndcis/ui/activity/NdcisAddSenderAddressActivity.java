@@ -370,6 +370,9 @@ public class NdcisAddSenderAddressActivity extends BaseActivity {
         action.setTelephone(etPhone.getText().toString());
         action.setRegionId(regionId);
         action.setAddress(etAddressDetails.getText().toString());
+        if (isSetDefaultAddress) {
+            action.setIsDefault("1");
+        }
         HttpManager.getInstance().doActionPost(mContext, action, new GCallBack<SaveAddressResponse>() {
             @Override
             public void onResult(SaveAddressResponse result) {

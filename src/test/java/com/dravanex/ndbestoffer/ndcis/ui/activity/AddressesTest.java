@@ -328,12 +328,15 @@ public class AddressesTest extends AppTestBase {
         assertEquals("13700137000", text(add, R.id.et_phone));
         assertEquals("中山路9号", text(add, R.id.et_address_details));
         waitFor(() -> "江苏省/南京市/玄武区".equals(text(add, R.id.getselectaddress)));
+        click(add.findViewById(R.id.ll_is_select_default));
 
         click(add.findViewById(R.id.rl_add_address));
         waitFor(add::isFinishing);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("王五", text(row(list, 1), R.id.tv_name));
         assertEquals("320102", server.state.addresses.get("1001").get(1).get("regionId").getAsString());
+        assertEquals("1", server.state.addresses.get("1001").get(1).get("isDefault").getAsString()); // set as default
+        assertEquals("0", server.state.addresses.get("1001").get(0).get("isDefault").getAsString());
     }
 
     @Test
