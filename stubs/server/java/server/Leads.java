@@ -15,7 +15,8 @@ import java.util.Map;
 /**
  * The backend stand-in's endpoints for purchase requirements and uploads.
  * Each requirement (seed "buyingLeads") belongs to a user: buyingLeadId, buyingLeadName, linkPhone,
- * description, status 0..5 (texts in seed "buyingLeadStatusTexts"), createTime, buyingLeadReplys.
+ * description, linkMan, targetPrice, quantity, endDate, imagePath (the uploaded picture),
+ * status 0..5 (texts in seed "buyingLeadStatusTexts"), createTime, buyingLeadReplys.
  * A draft (0) or a returned one (2) may be edited, submitted for audit (-> 1) and deleted;
  * a closed (4) or finished (5) one takes no more replies.
  */
@@ -99,6 +100,9 @@ class Leads {
             lead.addProperty("buyingLeadName", name);
             lead.addProperty("linkPhone", phone);
             lead.addProperty("description", description);
+            for (String field : new String[]{"linkMan", "targetPrice", "quantity", "endDate", "imagePath"}) {
+                lead.addProperty(field, req.get(field).trim());
+            }
             JsonObject result = new JsonObject();
             result.addProperty("buyingLeadId", lead.get("buyingLeadId").getAsInt());
             return StubServer.ok(result);

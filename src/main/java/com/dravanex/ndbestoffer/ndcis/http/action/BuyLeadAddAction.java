@@ -16,6 +16,11 @@ public class BuyLeadAddAction extends GAction {
     private String linkPhone;
     private String description;
     private String buyingLeadId;
+    private String linkMan;
+    private String targetPrice;
+    private String quantity;
+    private String endDate;
+    private String imagePath;
 
     public String getUserId() {
         return userId;
@@ -55,6 +60,46 @@ public class BuyLeadAddAction extends GAction {
 
     public void setBuyingLeadId(String buyingLeadId) {
         this.buyingLeadId = buyingLeadId;
+    }
+
+    public String getLinkMan() {
+        return linkMan;
+    }
+
+    public void setLinkMan(String linkMan) {
+        this.linkMan = linkMan;
+    }
+
+    public String getTargetPrice() {
+        return targetPrice;
+    }
+
+    public void setTargetPrice(String targetPrice) {
+        this.targetPrice = targetPrice;
+    }
+
+    public String getQuantity() {
+        return quantity;
+    }
+
+    public void setQuantity(String quantity) {
+        this.quantity = quantity;
+    }
+
+    public String getEndDate() {
+        return endDate;
+    }
+
+    public void setEndDate(String endDate) {
+        this.endDate = endDate;
+    }
+
+    public String getImagePath() {
+        return imagePath;
+    }
+
+    public void setImagePath(String imagePath) {
+        this.imagePath = imagePath;
     }
 
     @Override

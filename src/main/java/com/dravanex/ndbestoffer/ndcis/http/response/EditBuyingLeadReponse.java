@@ -12,6 +12,11 @@ public class EditBuyingLeadReponse {
     private String description;
     private String statusStr;
     private int status;
+    private String linkMan;
+    private String targetPrice;
+    private String quantity;
+    private String endDate;
+    private String imagePath;
     private List<BuyingLeadReplysBean> buyingLeadReplys;
 
     public String getBuyingLeadName() {
@@ -36,6 +41,26 @@ public class EditBuyingLeadReponse {
 
     public void setDescription(String description) {
         this.description = description;
+    }
+
+    public String getLinkMan() {
+        return linkMan;
+    }
+
+    public String getTargetPrice() {
+        return targetPrice;
+    }
+
+    public String getQuantity() {
+        return quantity;
+    }
+
+    public String getEndDate() {
+        return endDate;
+    }
+
+    public String getImagePath() {
+        return imagePath;
     }
 
     public String getStatusStr() {

@@ -241,6 +241,11 @@ public class RequireActivity extends BaseActivity implements View.OnClickListene
                 edittitle.setText(response.getBuyingLeadName());
                 editphone.setText(response.getLinkPhone());
                 editdetail.setText(response.getDescription());
+                editname.setText(response.getLinkMan());
+                editprice.setText(response.getTargetPrice());
+                editnum.setText(response.getQuantity());
+                tvDate.setText(response.getEndDate());
+                abpath = response.getImagePath();
 
             }
         });
@@ -742,6 +747,11 @@ public class RequireActivity extends BaseActivity implements View.OnClickListene
             action.setBuyingLeadName(edittitle.getText().toString());
             action.setLinkPhone(editphone.getText().toString());
             action.setDescription(editdetail.getText().toString());
+            action.setLinkMan(editname.getText().toString());
+            action.setTargetPrice(editprice.getText().toString());
+            action.setQuantity(editnum.getText().toString());
+            action.setEndDate(tvDate.getText().toString());
+            action.setImagePath(abpath);
 
             HttpManager.getInstance().doActionPost(this, action, new GCallBack<BuyLeadAddReponse>() {
                 @Override
@@ -790,6 +800,11 @@ public class RequireActivity extends BaseActivity implements View.OnClickListene
                 action.setBuyingLeadId(buyId);
             }
             action.setDescription(editdetail.getText().toString());
+            action.setLinkMan(editname.getText().toString());
+            action.setTargetPrice(editprice.getText().toString());
+            action.setQuantity(editnum.getText().toString());
+            action.setEndDate(tvDate.getText().toString());
+            action.setImagePath(abpath);
 
             HttpManager.getInstance().doActionPost(this, action, new GCallBack<BuyLeadAddReponse>() {
                 @Override

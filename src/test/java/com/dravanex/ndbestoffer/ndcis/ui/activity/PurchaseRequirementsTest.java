@@ -19,6 +19,7 @@ import com.dravanex.ndbestoffer.ndcis.R;
 import com.dravanex.ndbestoffer.ndcis.http.response.UserInfo;
 import com.dravanex.ndbestoffer.ndcis.ui.utils.APPManager;
 import com.dravanex.ndbestoffer.ndcis.ui.widget.HomepageFourCilck;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -152,6 +153,10 @@ public class PurchaseRequirementsTest extends AppTestBase {
         type(add, R.id.editphone, "13912345678");
         type(add, R.id.editdetail, "6063 铝型材 2 吨");
         assertEquals("88", text(add, R.id.tv_add)); // of 100 characters
+        type(add, R.id.editname, "李四");
+        type(add, R.id.editprice, "18000");
+        type(add, R.id.editnum, "2");
+        ((TextView) add.findViewById(R.id.tv_date)).setText("2027-01-31"); // as the date picker fills it
 
         pick(add, image("part.png"));
         waitFor(() -> ShadowToast.showedToast("上传成功"));
@@ -162,6 +167,13 @@ public class PurchaseRequirementsTest extends AppTestBase {
         idle(); // the list hears RequireMsg and reloads
         waitFor(() -> find(list(screen, 0), "采购铝型材") != null);
         assertEquals("未提交", text(find(list(screen, 0), "采购铝型材"), R.id.tv_status));
+        click(find(list(screen, 0), "采购铝型材").findViewById(R.id.root));
+        String id = shadowOf(screen).getNextStartedActivityForResult().intent.getStringExtra("buyleadid");
+        JsonObject saved = JsonParser.parseString(post("editBuyingLead", "userId=1001&buyingLeadId=" + id))
+                .getAsJsonObject().getAsJsonObject("result");
+        assertEquals("李四 18000 2 2027-01-31", saved.get("linkMan").getAsString() + " " + saved.get("targetPrice").getAsString()
+                + " " + saved.get("quantity").getAsString() + " " + saved.get("endDate").getAsString());
+        assertTrue(saved.get("imagePath").getAsString().startsWith("/upload/photo/"));
     }
 
     @Test
@@ -206,10 +218,13 @@ public class PurchaseRequirementsTest extends AppTestBase {
         waitFor(() -> "采购电缆".equals(text(edit, R.id.edittitle)));
         assertEquals("铜芯电缆 500 米", text(edit, R.id.editdetail));
         type(edit, R.id.edittitle, "采购铜芯电缆");
+        type(edit, R.id.editnum, "500");
         click(edit.findViewById(R.id.tv_save));
         waitFor(edit::isFinishing);
         assertEquals(900, shadowOf(edit).getResultCode());
         assertTrue(ShadowToast.showedToast("需求修改成功"));
+        RequireActivity again = start(RequireActivity.class, toEdit.intent); // the quantity saved comes back
+        waitFor(() -> "500".equals(text(again, R.id.editnum)));
 
         shadowOf(screen).receiveResult(toEdit.intent, 900, null);
         waitFor(() -> find(list(screen, 3), "采购铜芯电缆") != null);
