@@ -47,8 +47,8 @@ public class AddressAdpater extends RecyclerView.Adapter<AddressAdpater.ViewHold
         addressList.clear();
         if (reponse.getAddressList() != null && reponse.getAddressList().size() > 0) {
             addressList.addAll(reponse.getAddressList());
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     public void setListener(onIClickListener listener) {

@@ -54,8 +54,8 @@ public class ManagerAddressAdapter extends RecyclerView.Adapter<ManagerAddressAd
             // addAll copies the elements into the adapter's own list, so the rows do not depend on
             // the response's list object. A null or empty address list leaves the adapter empty.
             addressList.addAll(result.getAddressList());
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
 
     }
 

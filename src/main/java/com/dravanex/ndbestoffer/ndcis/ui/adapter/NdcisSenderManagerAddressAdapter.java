@@ -50,8 +50,8 @@ public class NdcisSenderManagerAddressAdapter extends RecyclerView.Adapter<Ndcis
         this.addressList.clear();
         if (result.getAddressList() != null && result.getAddressList().size() > 0) {
             this.addressList.addAll(result.getAddressList());
-            NdcisSenderManagerAddressAdapter.this.notifyDataSetChanged();
         }
+        NdcisSenderManagerAddressAdapter.this.notifyDataSetChanged();
     }
 
     @NonNull

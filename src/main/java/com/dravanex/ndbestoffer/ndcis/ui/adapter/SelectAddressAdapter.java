@@ -36,14 +36,11 @@ public class SelectAddressAdapter extends RecyclerView.Adapter<SelectAddressAdap
         this.context = context;
     }
     /**
-     * Keeps the list returned by result.getRegionList() itself. The view is refreshed only when
-     * that list has at least one entry.
+     * Keeps the list returned by result.getRegionList() itself, and refreshes the view.
      */
     public void setResult(SelectorRegionResponse result){
         regionList = result.getRegionList();
-        if(regionList.size()>0){
-            notifyDataSetChanged();
-        }
+        notifyDataSetChanged();
     }
     public void setListener(SelectAddressListener listener) {
         this.listener = listener;

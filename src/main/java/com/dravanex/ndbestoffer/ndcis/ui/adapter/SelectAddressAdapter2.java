@@ -37,15 +37,12 @@ public class SelectAddressAdapter2 extends RecyclerView.Adapter<SelectAddressAda
     }
     /**
      * clear() empties the list held from the previous call (at first the adapter's own empty list)
-     * before the field switches to the new response's list. The view is refreshed only when the
-     * new list has entries.
+     * before the field switches to the new response's list, then the view is refreshed.
      */
     public void setResult(SelectorRegionResponse result){
         regionList.clear();
         regionList = result.getRegionList();
-        if(regionList.size()>0){
-            notifyDataSetChanged();
-        }
+        notifyDataSetChanged();
     }
     public void setListener(SelectAddressListener listener) {
         this.listener = listener;
