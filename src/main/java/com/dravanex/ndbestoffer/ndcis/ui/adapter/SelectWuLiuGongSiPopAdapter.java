@@ -87,10 +87,10 @@ public class SelectWuLiuGongSiPopAdapter extends RecyclerView.Adapter<SelectWuLi
     }
 
     public void setData(List<TestWuLiuPopBean> TestWuLiuPopData) {
-        // The list passed on the previous call is emptied here. The new list is then kept itself,
-        // not copied, so the caller's later changes show on the next redraw. A null argument makes
-        // getItemCount throw.
-        mTestWuLiuPopData.clear();
+        // The list passed on the previous call is emptied here, unless the same list comes again.
+        // The new list is then kept itself, not copied, so the caller's later changes show on the
+        // next redraw. A null argument makes getItemCount throw.
+        if (mTestWuLiuPopData != TestWuLiuPopData) mTestWuLiuPopData.clear();
         mTestWuLiuPopData = TestWuLiuPopData;
         notifyDataSetChanged();
     }
