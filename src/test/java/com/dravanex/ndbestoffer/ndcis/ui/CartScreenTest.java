@@ -125,6 +125,12 @@ public abstract class CartScreenTest extends AppTestBase {
         return l.getAdapter().getView(i, l.getChildAt(i), l);
     }
 
+    /** row i of the two drawn into the other row's view, as the list does when it scrolls */
+    protected View recycled(int i) {
+        ListView l = root().findViewById(R.id.listview);
+        return l.getAdapter().getView(i, row(R.id.listview, 1 - i), l);
+    }
+
     protected static String str(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
     }
@@ -222,7 +228,7 @@ public abstract class CartScreenTest extends AppTestBase {
         row(R.id.listview, 0).findViewById(R.id.btnDecrease).performClick();
         waitItemEvent(v -> total(v) == start);
         // the edit dialog: 10 pumps reach the wholesale price of 108
-        row(R.id.listview, 0).findViewById(R.id.etamout).performClick();
+        recycled(0).findViewById(R.id.etamout).performClick();
         EditText amount = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
         amount.setText("10");
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
@@ -234,7 +240,7 @@ public abstract class CartScreenTest extends AppTestBase {
     public void job4_deleteItemAndGiftCard() throws Exception {
         double start = openBuyerCart();
         waitFor(() -> "3".equals(count()));
-        View pump = row(R.id.listview, 0);
+        View pump = recycled(0);
         ((SwipeLayout) pump.findViewById(R.id.swipe)).open();
         pump.findViewById(R.id.deleteline).performClick();
         waitItemEvent(v -> total(v) == start - 360 && ((ListView) v.findViewById(R.id.listview)).getAdapter().getCount() == 1);

@@ -60,14 +60,15 @@ public class CartListAdapter2 extends BaseSwipeAdapter {
         productitem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Tapping the item body opens the detail page for that product id.
-                IntentUtils.goToGoodsDetails(context,result.get(position).getProductId());
+                // Tapping the item body opens the detail page for the product the row shows now.
+                IntentUtils.goToGoodsDetails(context,result.get((Integer) v.getTag()).getProductId());
             }
         });
         final TextView etamout = (TextView) v.findViewById(R.id.etamout);
         etamout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                final int position = (Integer) v.getTag();
                 final String tippase = ""+result.get(position).getQuantity();
                 // Digit count of the inventory string, used below to reject entries that are
                 // longer.
@@ -134,7 +135,7 @@ public class CartListAdapter2 extends BaseSwipeAdapter {
             @Override
             public void onClick(View v) {
                 // Event code 1 "delete" carries the SKU code. The row is not removed here.
-                EventBus.getDefault().post(new CarFragmentMsg(1, "delete", result.get(position).getProductSkuCode()));
+                EventBus.getDefault().post(new CarFragmentMsg(1, "delete", result.get((Integer) v.getTag()).getProductSkuCode()));
                 swipeLayout.close();
             }
         });
@@ -154,6 +155,10 @@ public class CartListAdapter2 extends BaseSwipeAdapter {
         TextView skuoption = (TextView) convertView.findViewById(R.id.skuoption);
         TextView tv_price = (TextView) convertView.findViewById(R.id.tv_price);
         final TextView etamout = (TextView) convertView.findViewById(R.id.etamout);
+        // the row's listeners, set once in generateView, read the position it shows now from these
+        etamout.setTag(position);
+        convertView.findViewById(R.id.productitem).setTag(position);
+        convertView.findViewById(R.id.deleteline).setTag(position);
         LinearLayout linenum = (LinearLayout) convertView.findViewById(R.id.linenum);
         LinearLayout sample = (LinearLayout) convertView.findViewById(R.id.sample);
         TextView samplenum = (TextView) convertView.findViewById(R.id.samplenum);
