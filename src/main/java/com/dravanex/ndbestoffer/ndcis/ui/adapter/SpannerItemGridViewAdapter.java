@@ -25,8 +25,9 @@ public class SpannerItemGridViewAdapter extends BaseAdapter {
     private Context context;
     private List<IndexGoodsResponse.OnlineHotSalesBean.ProductsBean> itemdata = new ArrayList<>();
 
-    public SpannerItemGridViewAdapter(Context context) {
+    public SpannerItemGridViewAdapter(Context context, List<IndexGoodsResponse.OnlineHotSalesBean.ProductsBean> itemdata) {
         this.context = context;
+        this.itemdata = itemdata;
     }
 
     @Override

@@ -85,7 +85,7 @@ public class AdBannerView extends LinearLayout implements ViewPager.OnPageChange
         for (int i = 0; i < size; i++) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_gridview2, null);
             NoVerScrollGridView gridView2 = (NoVerScrollGridView) view.findViewById(R.id.nogridview);
-            SpannerItemGridViewAdapter adapter = new SpannerItemGridViewAdapter(mContext);
+            SpannerItemGridViewAdapter adapter = new SpannerItemGridViewAdapter(mContext, data2);
             gridView2.setAdapter(adapter);
             data.add(gridView2);
         }
@@ -108,7 +108,7 @@ public class AdBannerView extends LinearLayout implements ViewPager.OnPageChange
             view.setHasFixedSize(true);
             //设置layoutMinager作为GridView或者瀑布流使用
             view.setLayoutManager(new GridLayoutManager(mContext, 3));
-            SpannerItemRecyclerViewAdapter adapter = new SpannerItemRecyclerViewAdapter(mContext);
+            SpannerItemRecyclerViewAdapter adapter = new SpannerItemRecyclerViewAdapter(mContext, data2);
             view.setAdapter(adapter);
             data.add(view);
         }
