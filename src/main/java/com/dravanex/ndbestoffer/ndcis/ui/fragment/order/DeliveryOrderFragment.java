@@ -142,6 +142,7 @@ public class DeliveryOrderFragment extends Fragment {
             @Override
             public void onToOrderDetailsActivity(String orderNo) {
                 Intent intent=new Intent();
+                intent.putExtra("ShippingOrderNo", orderNo);
                 intent.setClass(getActivity(), WuLiuOrderDetailsActivity.class);
                 getActivity().startActivity(intent);
 
