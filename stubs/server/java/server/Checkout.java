@@ -5,7 +5,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.security.KeyPairGenerator;
+import java.security.PrivateKey;
+import java.security.Signature;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -15,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -61,7 +65,7 @@ class Checkout {
         List<JsonObject> pointHistory = copy(st.list("pointHistory"));
         // a payment handed out: order number or UnionPay tn -> {payType, orderNo}
         Map<String, String[]> payments = new HashMap<>();
-        String[] alipayKey = {null};
+        PrivateKey[] alipayKey = {null};
 
         s.on("checkout", "initCheckout", req -> {
             JsonObject flags = new JsonObject();
@@ -474,15 +478,27 @@ class Checkout {
             if (alipayKey[0] == null) {
                 KeyPairGenerator keys = KeyPairGenerator.getInstance("RSA");
                 keys.initialize(2048);
-                alipayKey[0] = Base64.getEncoder().encodeToString(keys.generateKeyPair().getPrivate().getEncoded());
+                alipayKey[0] = keys.generateKeyPair().getPrivate();
             }
             String orderNo = (String) due.get("orderNo");
-            return ok(map("app_id", str(settings, "alipayAppId"), "method", "alipay.trade.app.pay", "charset", "utf-8",
+            Map<String, Object> reply = map("app_id", str(settings, "alipayAppId"), "method", "alipay.trade.app.pay", "charset", "utf-8",
                     "sign_type", "RSA2", "timestamp", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()),
-                    "version", "1.0", "notify_url", s.url() + "/app/appServer/isService/alipay.html?doAction=notify",
-                    "rsa_key", alipayKey[0],
-                    "biz_content", map("body", due.get("subject"), "subject", due.get("subject"), "out_trade_no", orderNo,
-                            "timeout_express", "30m", "total_amount", due.get("amount"), "product_code", "QUICK_MSECURITY_PAY")));
+                    "version", "1.0", "notify_url", s.url() + "/app/appServer/isService/alipay.html?doAction=notify");
+            Map<String, Object> biz = map("body", due.get("subject"), "subject", due.get("subject"), "out_trade_no", orderNo,
+                    "timeout_express", "30m", "total_amount", due.get("amount"), "product_code", "QUICK_MSECURITY_PAY");
+            // the app hands these on flat, with this sign: the merchant key never leaves the server
+            Map<String, Object> signed = new TreeMap<>(reply);
+            signed.putAll(biz);
+            StringBuilder content = new StringBuilder();
+            for (Map.Entry<String, Object> e : signed.entrySet()) {
+                content.append(content.length() > 0 ? "&" : "").append(e.getKey()).append('=').append(e.getValue());
+            }
+            Signature signature = Signature.getInstance("SHA256WithRSA");
+            signature.initSign(alipayKey[0]);
+            signature.update(content.toString().getBytes(StandardCharsets.UTF_8));
+            reply.put("sign", Base64.getEncoder().encodeToString(signature.sign()));
+            reply.put("biz_content", biz);
+            return ok(reply);
         });
 
         s.on("wechatPay", "intData", req -> {

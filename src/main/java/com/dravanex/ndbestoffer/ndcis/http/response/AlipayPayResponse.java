@@ -2,7 +2,7 @@ package com.dravanex.ndbestoffer.ndcis.http.response;
 
 /**
  * 支付宝下单参数（alipay.html?doAction=intData）的返回。字段名与支付宝 App 支付的请求参数同名，
- * 客户端据此拼出订单串并用 rsa_key 签名。
+ * 客户端据此拼出订单串，附上服务器做好的签名 sign。
  */
 public class AlipayPayResponse {
 
@@ -14,7 +14,7 @@ public class AlipayPayResponse {
     private String version;
     private String notify_url;
     private BizContentBean biz_content;
-    private String rsa_key;
+    private String sign;
 
     public String getApp_id() {
         return app_id;
@@ -80,12 +80,12 @@ public class AlipayPayResponse {
         this.biz_content = biz_content;
     }
 
-    public String getRsa_key() {
-        return rsa_key;
+    public String getSign() {
+        return sign;
     }
 
-    public void setRsa_key(String rsa_key) {
-        this.rsa_key = rsa_key;
+    public void setSign(String sign) {
+        this.sign = sign;
     }
 
     public static class BizContentBean {

@@ -59,6 +59,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.unionpay.UPPayAssistEx;
 import com.unionpay.UPQuerySEPayInfoCallback;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -314,7 +315,7 @@ public class OrderpaymentActivity extends BaseActivity {
 
             @Override
             public void onResult(AlipayPayResponse reponse) {
-                if (reponse.getApp_id() != null && reponse.getRsa_key() != null && reponse.getSign_type() != null) {
+                if (reponse.getApp_id() != null && reponse.getSign() != null && reponse.getSign_type() != null) {
                     LogUtils.e("alipay", reponse.toString());
 
                     String APPID = reponse.getApp_id();
@@ -340,12 +341,10 @@ public class OrderpaymentActivity extends BaseActivity {
                     params.put("version", reponse.getVersion());
                     params.put("notify_url", reponse.getNotify_url());
 
-                    //商户隐私秘钥
-                    String privateKey = reponse.getRsa_key();
-
                     String orderParam = OrderInfoUtil2_0.buildOrderParam(params);
 
-                    String sign = OrderInfoUtil2_0.getSign(params, privateKey, true);
+                    //服务器用商户私钥做好的签名，私钥不下发
+                    String sign = OrderInfoUtil2_0.buildOrderParam(Collections.singletonMap("sign", reponse.getSign()));
                     final String orderInfo = orderParam + "&" + sign;
 
                     Runnable payRunnable = new Runnable() {
