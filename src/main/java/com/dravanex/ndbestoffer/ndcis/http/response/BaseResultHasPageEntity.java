@@ -235,7 +235,7 @@ public class BaseResultHasPageEntity<T> {
 
         private String categoryId;
         private String categoryIdRecord;
-        private String categoryPath;
+        private List<?> categoryPath;
         private String excludedKeywords;
         /**
          * Prices are plain ints with no unit or range check, and 0 is also the unset value.
@@ -284,11 +284,11 @@ public class BaseResultHasPageEntity<T> {
             this.categoryIdRecord = categoryIdRecord;
         }
 
-        public String getCategoryPath() {
+        public List<?> getCategoryPath() {
             return categoryPath;
         }
 
-        public void setCategoryPath(String categoryPath) {
+        public void setCategoryPath(List<?> categoryPath) {
             this.categoryPath = categoryPath;
         }
 
