@@ -25,6 +25,12 @@ public class StylenumAdapter extends BaseAdapter {
         this.context = context;
     }
 
+    public void setData(List<SkuResponse> result) {
+        this.result.clear();
+        this.result.addAll(result);
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getCount() {
         return result.size();
